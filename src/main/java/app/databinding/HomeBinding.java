@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jun.fan.privacy.R;
+
+/**
+ * Binding for the home layout. It has no expressions, so it only exposes views.
+ */
+public class HomeBinding extends FragmentHomeBinding {
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root ScrollView.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.iv_home_private_photo, 1);
+        VIEW_IDS.put(R.id.iv_home_private_video, 2);
+        VIEW_IDS.put(R.id.iv_home_private_daily, 3);
+        VIEW_IDS.put(R.id.iv_home_private_word, 4);
+        VIEW_IDS.put(R.id.tv_home_add_file, 5);
+        VIEW_IDS.put(R.id.rl_home_create_file, 6);
+        VIEW_IDS.put(R.id.tv_home_file_name, 7);
+    }
+    public final ScrollView mboundView0;
+
+    public HomeBinding(a.j.d_2 bindingComponent, View root) {
+        // 8 slots: the root plus the seven ids above.
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, VIEW_IDS));
+    }
+    private HomeBinding(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so h always returns false.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[4]
+            , (RelativeLayout) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            );
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(a.j.i.a_2.dataBinding, this);
+        synchronized(this) {
+                // 0x2 is the only bit. Once a clears it, d reports nothing pending.
+                mDirtyFlags = 0x2L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * The constructor body overwrites this initial value.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+// Data binding implementation for the set-password screen
+public class SetPasswordBindingImpl extends SetPasswordBindingBase {
+
+    /**
+     * Eight ids fill slots 1 to 8 and slot 0 holds the root layout, which is why the array is
+     * sized 9.
+     */
+    public static final  SparseIntArray viewIndexes = new SparseIntArray();
+    static {
+        viewIndexes.put(jun.fan.privacy.R.id.iv_set_password_back, 1);
+        viewIndexes.put(jun.fan.privacy.R.id.et_set_password, 2);
+        viewIndexes.put(jun.fan.privacy.R.id.iv_set_password_see, 3);
+        viewIndexes.put(jun.fan.privacy.R.id.et_set_password_again, 4);
+        viewIndexes.put(jun.fan.privacy.R.id.tv_set_password_problem, 5);
+        viewIndexes.put(jun.fan.privacy.R.id.iv_set_password_refresh, 6);
+        viewIndexes.put(jun.fan.privacy.R.id.et_set_password_answer, 7);
+        viewIndexes.put(jun.fan.privacy.R.id.iv_set_password_confirm, 8);
+    }
+    /**
+     * Starts with every bit set. The constructor narrows it to 0x2 before calling k().
+     */
+    public long dirtyFlags = -1L;
+    public final  LinearLayout rootLayout;
+    public SetPasswordBindingImpl(a.j.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, viewIndexes));
+    }
+    private SetPasswordBindingImpl(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+        // Field order here is not slot order. For example, problemText receives slot 1 and
+        // refreshButton slot 5. Each cast must match the view type at its slot.
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        View view = root;
+        view.setTag(a.j.i.a_2.dataBinding, this);
+        // Written under the lock that d() and a() use, so d() sees a nonzero value once this block
+        // ends.
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        k();
+    }
+    @Override
+    public boolean d() {
+        // Any set bit counts as pending work.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void a() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean h(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package stark.app.base.activity;
+
+import stark.app.base.view.MyPasswordTextView;
+
+public class PasswordChangeListener implements MyPasswordTextView.OnMyTextChangedListener {
+
+    private final InputPasswordActivity activity;
+
+    public PasswordChangeListener(InputPasswordActivity inputPasswordActivity) {
+        activity = inputPasswordActivity;
+    }
+
+}

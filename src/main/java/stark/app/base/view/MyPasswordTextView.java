@@ -1,0 +1,94 @@
+package stark.app.base.view;
+
+import android.app.FragmentManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import privacy.router.InputPasswordRouter;
+import app.databinding.LoginPasswordBinding;
+import app.util2.PermissionFragment;
+import app.util2.StorageUtils;
+
+import java.util.ArrayList;
+
+import jun.fan.privacy.R;
+
+import stark.app.base.activity.InputPasswordActivity;
+import stark.app.base.activity.InputPasswordActivity.PasswordChangeListener;
+
+public class MyPasswordTextView extends TextView {
+  public OnMyTextChangedListener listener;
+  public String textContent = "";
+
+  public Handler handler = new Handler() {
+    @Override
+    public void handleMessage(Message message) {
+      MyPasswordTextView.this.setSelected(true);
+      if (listener != null) {
+        PasswordChangeListener changeListener = (PasswordChangeListener) listener;
+        // Compare the six entered digits with the saved password
+        String input = ((LoginPasswordBinding) InputPasswordActivity.getBinding(changeListener.activity)).digit1.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).digit2.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).digit3.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).digit4.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).digit5.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).digit6.getTextContent();
+        if (input.equals(StorageUtils.getString(changeListener.activity.context, "password", ""))) {
+          InputPasswordActivity activity = changeListener.activity;
+          PermissionFragment fragment = (PermissionFragment) activity.getFragmentManager().findFragmentByTag("XPermission");
+          if (fragment == null) {
+            fragment = new PermissionFragment();
+            FragmentManager fragmentManager = activity.getFragmentManager();
+            fragmentManager.beginTransaction().add(fragment, "XPermission").commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
+          }
+          String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
+              "android.permission.READ_EXTERNAL_STORAGE"};
+          InputPasswordRouter router = new InputPasswordRouter(changeListener);
+          fragment.callback = router;
+          if (Build.VERSION.SDK_INT > 23) {
+            ArrayList denied = (ArrayList) StorageUtils.getDeniedPermissions(activity, permissions);
+            if (denied.size() > 0) {
+              String[] requested = (String[]) denied.toArray(new String[denied.size()]);
+              fragment.activity = activity;
+              fragment.requestPermissions(requested, 66);
+              return;
+            }
+          }
+          router.onGranted();
+        } else {
+          Toast.makeText(changeListener.activity, R.string.password_error_tips, 0).show();
+        }
+      }
+    }
+  };
+
+  public MyPasswordTextView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+  }
+
+  public String getTextContent() {
+    return textContent;
+  }
+
+  public void setOnMyTextChangedListener(OnMyTextChangedListener onMyTextChangedListener) {
+    listener = onMyTextChangedListener;
+  }
+
+  public void setTextContent(String text) {
+    textContent = text;
+    if (!TextUtils.isEmpty(text)) {
+      handler.sendEmptyMessage(0);
+    } else {
+      setSelected(false);
+    }
+  }
+
+  public interface OnMyTextChangedListener {}
+}
