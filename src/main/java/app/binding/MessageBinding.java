@@ -1,6 +1,6 @@
 package app.binding;
 
-import a.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,37 +24,37 @@ public class MessageBinding extends TextViewBinding {
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public MessageBinding(d_2 bindingComponent, View root) {
+    public MessageBinding(DataBindingComponent bindingComponent, View root) {
         // The view array read below must hold slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, idMap));
     }
 
     // 布局中的视图只取一次，再交给父类
-    private MessageBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private MessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(a.j.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Starts at 1 so d() reports pending changes until a() clears it.
+            // Starts at 1 so hasPendingBindings() reports pending changes until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     /**
-     * Setting 0 here is the only way d() turns false.
+     * Setting 0 here is the only way hasPendingBindings() turns false.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,20 @@ public class MessageBinding extends TextViewBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, Object variable, int bindingVariable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ import stark.app.base.bean.CompassBean;
 public class CompassBinding extends PrivacyBindingBase {
 
     /**
-     * Slots 1 and 2 are missing here. They hold the two text views that a fills in, and their tags
+     * Slots 1 and 2 are missing here. They hold the two text views that executeBindings fills in, and their tags
      * are cleared below.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -33,11 +33,11 @@ public class CompassBinding extends PrivacyBindingBase {
     }
     public final LinearLayout mboundView0;
 
-    public CompassBinding(a.j.d_2 bindingComponent, View root) {
+    public CompassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root, the two text views and the four ids above.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
-    private CompassBinding(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private CompassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: 0 is the live data, 1 is the bean it holds.
         super(bindingComponent, root, 2
             , (ImageView) bindings[4]
@@ -51,17 +51,17 @@ public class CompassBinding extends PrivacyBindingBase {
         this.mboundView0.setTag(null);
         this.tvCompassDegree.setTag(null);
         this.tvCompassTime.setTag(null);
-        root.setTag(a.j.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Dirty bits: 0x1 live data changed, 0x2 bean changed, 0x4 view model set, 0x8
                 // first bind pending.
                 mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public class CompassBinding extends PrivacyBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBeanLiveData((a.n.p) object, fieldId);
+                return onChangeViewModelBeanLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeBean((CompassBean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBeanLiveData(a.n.p viewModelBeanLiveData, int fieldId) {
+    private boolean onChangeViewModelBeanLiveData(androidx.lifecycle.MutableLiveData viewModelBeanLiveData, int fieldId) {
         // Only field id 0 marks the binding dirty. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -107,11 +107,11 @@ public class CompassBinding extends PrivacyBindingBase {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes arriving during the rebind
@@ -130,11 +130,11 @@ public class CompassBinding extends PrivacyBindingBase {
                 // read viewModel.beanLiveData
                 viewModelBeanLiveData = (viewModel != null) ? viewModel.beanLiveData : null;
 
-                m(0, viewModelBeanLiveData);
+                updateLiveDataRegistration(0, viewModelBeanLiveData);
 
                 // read viewModel.beanLiveData.getValue()
-                bean = (viewModelBeanLiveData != null) ? (CompassBean) viewModelBeanLiveData.d() : null;
-                n(1, bean, ViewDataBinding.o);
+                bean = (viewModelBeanLiveData != null) ? (CompassBean) viewModelBeanLiveData.getValue() : null;
+                updateRegistration(1, bean);
 
                 // A null presenter, live data or bean leaves both strings null, and null is then
                 // written to both views.
@@ -144,9 +144,27 @@ public class CompassBinding extends PrivacyBindingBase {
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            a.b.k.k.i.O0(this.tvCompassDegree, beanDegress);
-            a.b.k.k.i.O0(this.tvCompassTime, beanDirection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompassDegree, beanDegress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompassTime, beanDirection);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 1 is the view model's variable id, as setViewModel notifies.
+        if (variableId == 1) {
+            setViewModel((CompassPresenter) variable);
+            return true;
+        }
+        return false;
+    }
 }

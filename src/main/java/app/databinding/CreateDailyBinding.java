@@ -35,11 +35,11 @@ public class CreateDailyBinding extends CreateDailyBindingBase {
     }
     public final LinearLayout mboundView0;
 
-    public CreateDailyBinding(a.j.d_2 bindingComponent, View root) {
+    public CreateDailyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus ten ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
-    private CreateDailyBinding(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private CreateDailyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to match the base constructor's parameter order. Each cast must
         // match the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -56,16 +56,16 @@ public class CreateDailyBinding extends CreateDailyBindingBase {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(a.j.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // The first bind is pending until a clears this bit.
+                // The first bind is pending until executeBindings clears this bit.
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,15 +75,28 @@ public class CreateDailyBinding extends CreateDailyBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

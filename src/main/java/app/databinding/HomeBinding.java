@@ -31,12 +31,12 @@ public class HomeBinding extends FragmentHomeBinding {
     }
     public final ScrollView mboundView0;
 
-    public HomeBinding(a.j.d_2 bindingComponent, View root) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven ids above.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
-    private HomeBinding(a.j.d_2 bindingComponent, View root, Object[] bindings) {
-        // Zero observed fields, so h always returns false.
+    private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[1]
@@ -48,16 +48,16 @@ public class HomeBinding extends FragmentHomeBinding {
             );
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(a.j.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // 0x2 is the only bit. Once a clears it, d reports nothing pending.
+                // 0x2 is the only bit. Once executeBindings clears it, hasPendingBindings reports nothing pending.
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class HomeBinding extends FragmentHomeBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -81,4 +81,17 @@ public class HomeBinding extends FragmentHomeBinding {
      * The constructor body overwrites this initial value.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

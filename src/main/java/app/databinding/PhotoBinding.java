@@ -30,11 +30,11 @@ public class PhotoBinding extends PhotoBindingBase {
     }
     public final LinearLayout mboundView0;
 
-    public PhotoBinding(a.j.d_2 bindingComponent, View root) {
+    public PhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus six ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
-    private PhotoBinding(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private PhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivBack receives iv_photo_select_all (slot 4) and tvSongSelectAll receives
         // tv_photo_manager (slot 6).
         super(bindingComponent, root, 0
@@ -47,16 +47,16 @@ public class PhotoBinding extends PhotoBindingBase {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(a.j.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // 0x2 is the only bit. Once a clears it, d reports nothing pending.
+                // 0x2 is the only bit. Once executeBindings clears it, hasPendingBindings reports nothing pending.
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,15 +66,28 @@ public class PhotoBinding extends PhotoBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

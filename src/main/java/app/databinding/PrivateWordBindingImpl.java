@@ -25,14 +25,14 @@ public class PrivateWordBindingImpl extends ListToolbarBinding {
         viewIndexes.put(jun.fan.privacy.R.id.tv_private_word_manager, 8);
     }
     /**
-     * Starts with every bit set. The constructor narrows it to 0x2 before calling k().
+     * Starts with every bit set. The constructor narrows it to 0x2 before calling requestRebind().
      */
     public long dirtyFlags = -1L;
     public final  LinearLayout rootLayout;
-    public PrivateWordBindingImpl(a.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, viewIndexes));
+    public PrivateWordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
-    private PrivateWordBindingImpl(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private PrivateWordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base class parameter order, not slot order. Each cast must match
         // the view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -48,14 +48,14 @@ public class PrivateWordBindingImpl extends ListToolbarBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         View view = root;
-        view.setTag(a.j.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work is reported while any bit is set. This read holds the same lock as
             // every write.
@@ -66,13 +66,26 @@ public class PrivateWordBindingImpl extends ListToolbarBinding {
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

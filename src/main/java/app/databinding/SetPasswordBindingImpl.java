@@ -25,14 +25,14 @@ public class SetPasswordBindingImpl extends SetPasswordBindingBase {
         viewIndexes.put(jun.fan.privacy.R.id.iv_set_password_confirm, 8);
     }
     /**
-     * Starts with every bit set. The constructor narrows it to 0x2 before calling k().
+     * Starts with every bit set. The constructor narrows it to 0x2 before calling requestRebind().
      */
     public long dirtyFlags = -1L;
     public final  LinearLayout rootLayout;
-    public SetPasswordBindingImpl(a.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, viewIndexes));
+    public SetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
-    private SetPasswordBindingImpl(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private SetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field order here is not slot order. For example, problemText receives slot 1 and
         // refreshButton slot 5. Each cast must match the view type at its slot.
         super(bindingComponent, root, 0
@@ -48,16 +48,16 @@ public class SetPasswordBindingImpl extends SetPasswordBindingBase {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         View view = root;
-        view.setTag(a.j.i.a_2.dataBinding, this);
-        // Written under the lock that d() and a() use, so d() sees a nonzero value once this block
-        // ends.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Written under the lock that hasPendingBindings() and executeBindings() use, so
+        // hasPendingBindings() sees a nonzero value once this block ends.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Any set bit counts as pending work.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -67,13 +67,26 @@ public class SetPasswordBindingImpl extends SetPasswordBindingBase {
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

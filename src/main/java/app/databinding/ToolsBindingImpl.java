@@ -21,10 +21,10 @@ public class ToolsBindingImpl extends ToolsBindingBase {
     }
     public long dirtyFlags = -1L;
     public final  LinearLayout rootLayout;
-    public ToolsBindingImpl(a.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIndexes));
+    public ToolsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
-    private ToolsBindingImpl(a.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ToolsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field names do not follow slot numbers. buttonOne gets slot 3 and buttonFour gets slot
         // 1.
         super(bindingComponent, root, 0
@@ -36,15 +36,15 @@ public class ToolsBindingImpl extends ToolsBindingBase {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         View view = root;
-        view.setTag(a.j.i.a_2.dataBinding, this);
-        // Written under the lock shared with d() and a(), before k() runs.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Written under the lock shared with hasPendingBindings() and executeBindings(), before requestRebind() runs.
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,13 +53,26 @@ public class ToolsBindingImpl extends ToolsBindingBase {
         return false;
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,12 +4,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Holds a progress bar and a web view. It defines no variables and does no rebinding.
  */
-public abstract class WebViewBindingBase extends ViewDataBinding {
+public abstract class WebViewBindingBase extends ViewsOnlyBinding {
 
     public final ProgressBar progressBar;
 

@@ -61,8 +61,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
 
     @Override
     public void initView() {
-        Activity appActivity = q();
-        int HOME_BG_COLOR = B().getColor(R.color.home_bg_color);
+        Activity appActivity = requireActivity();
+        int HOME_BG_COLOR = getResources().getColor(R.color.home_bg_color);
         Window window = appActivity.getWindow();
         View decorView = window.getDecorView();
 
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         }
 
         if (intent != null) {
-            B0(intent);
+            startActivity(intent);
         }
     }
 
@@ -174,9 +174,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
     public final void showCreateFolderDialog(int mode) {
         // A new view is inflated on every call while the dialog is built once. setContentView
         // below swaps in this view, so the listeners use this call's mode.
-        View customView = View.inflate(q(), R.layout.dialog_create_folder, null);
+        View customView = View.inflate(requireActivity(), R.layout.dialog_create_folder, null);
         if (createFolderDialog == null) {
-            createFolderDialog = new ThemedDialog(q(), customView, R.style.dialog);
+            createFolderDialog = new ThemedDialog(requireActivity(), customView, R.style.dialog);
         }
 
         TextView dialogTitle = (TextView) customView.findViewById(R.id.tv_folder_title);
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         createFolderDialog.setContentView(customView);
         createFolderDialog.setCanceledOnTouchOutside(true);
         Window window = createFolderDialog.getWindow();
-        DisplayMetrics displayMetrics = B().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Dialog width is three quarters of the screen, e.g. 1080 px gives 810 px.
         layoutParams.width = (int) (displayMetrics.widthPixels * 0.75);
@@ -230,9 +230,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
      * Static, taking the fragment, so the listener classes can reach its dialog and binding.
      */
     public static void showDeleteFolderDialog(HomeFragment fragment){
-        View customView = View.inflate(fragment.q(), R.layout.dialog_delete, null);
+        View customView = View.inflate(fragment.requireActivity(), R.layout.dialog_delete, null);
         if (fragment.deleteFolderDialog == null) {
-            fragment.deleteFolderDialog = new ThemedDialog(fragment.q(), customView, R.style.dialog);
+            fragment.deleteFolderDialog = new ThemedDialog(fragment.requireActivity(), customView, R.style.dialog);
         }
 
         TextView mTvDeleteCancel = (TextView) customView.findViewById(R.id.tv_delete_cancel);
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
         fragment.deleteFolderDialog.setContentView(customView);
         fragment.deleteFolderDialog.setCanceledOnTouchOutside(true);
         Window window = fragment.deleteFolderDialog.getWindow();
-        DisplayMetrics displayMetrics = fragment.B().getDisplayMetrics();
+        DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = (int) (displayMetrics.widthPixels * 0.75);
         window.setAttributes(layoutParams);
@@ -254,8 +254,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
 
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Either dialog may never have been created, hence the null checks.
         if (createFolderDialog != null) {
             createFolderDialog.dismiss();

@@ -53,19 +53,19 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
     @Override
     public void initData() {
         // Register broadcast
-        IntentFilter filter = new IntentFilter("example.broadcast.photoSuccess");
-        // Paired with unregisterReceiver in V(). Removing either side leaks the receiver or makes
+        IntentFilter filter = new IntentFilter("jason.broadcast.photoSuccess");
+        // Paired with unregisterReceiver in onDestroyView(). Removing either side leaks the receiver or makes
         // the unregister call throw.
-        q().registerReceiver(photoReceiver, filter);
+        requireActivity().registerReceiver(photoReceiver, filter);
 
         loadPhotos();
     }
 
     @Override
     public void initView() {
-        binding.rootLayout.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.emptyText.setOnClickListener(this);
+        binding.llSongSelectAll.setOnClickListener(this);
+        binding.tvDelete.setOnClickListener(this);
+        binding.tvSongSelectAll.setOnClickListener(this);
     }
 
     public final void loadPhotos() {
@@ -98,16 +98,16 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                 }
                 // With no photos, photoAdapter is never created and stays null.
                 if (photos.size() == 0) {
-                    binding.recyclerView.setVisibility(View.GONE);
-                    binding.selectAllText.setVisibility(View.VISIBLE);
+                    binding.rvSong.setVisibility(View.GONE);
+                    binding.tvSongNoneData.setVisibility(View.VISIBLE);
                 } else {
-                    binding.recyclerView.setVisibility(View.VISIBLE);
-                    binding.selectAllText.setVisibility(View.GONE);
+                    binding.rvSong.setVisibility(View.VISIBLE);
+                    binding.tvSongNoneData.setVisibility(View.GONE);
                     GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-                    binding.recyclerView.setLayoutManager(layoutManager);
+                    binding.rvSong.setLayoutManager(layoutManager);
                     photoAdapter = new PhotoAdapter(context, photos);
                     photoAdapter.setFlag(manageMode);
-                    binding.recyclerView.setAdapter(photoAdapter);
+                    binding.rvSong.setAdapter(photoAdapter);
                 }
             }
         }
@@ -157,9 +157,9 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
     }
 
     @Override
-    public void V() {
-        super.V();
-        q().unregisterReceiver(photoReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().unregisterReceiver(photoReceiver);
     }
 
     @Override
@@ -192,15 +192,15 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                     // Deleting the last photo resets every management flag and hides the
                     // management controls.
                     if (photos.size() == 0) {
-                        binding.recyclerView.setVisibility(View.GONE);
-                        binding.selectAllText.setVisibility(View.VISIBLE);
-                        binding.emptyText.setText("管理");
+                        binding.rvSong.setVisibility(View.GONE);
+                        binding.tvSongNoneData.setVisibility(View.VISIBLE);
+                        binding.tvSongSelectAll.setText("管理");
                         manageMode = 1;
                         hasSelection = false;
                         allSelected = false;
-                        binding.rootLayout.setVisibility(View.GONE);
-                        binding.imageView.setSelected(false);
-                        binding.titleText.setVisibility(View.GONE);
+                        binding.llSongSelectAll.setVisibility(View.GONE);
+                        binding.ivBack.setSelected(false);
+                        binding.tvDelete.setVisibility(View.GONE);
                     }
                 } else {
                     Toast.makeText(context, "请先选择要删除的照片", Toast.LENGTH_SHORT).show();
@@ -210,13 +210,13 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                 return;
             case R.id.ll_photo_select_all:
                 if (allSelected) {
-                    binding.imageView.setSelected(false);
+                    binding.ivBack.setSelected(false);
                     allSelected = false;
                     for (int i = 0; i < photos.size(); i++) {
                         photos.get(i).setSelect(false);
                     }
                 } else {
-                    binding.imageView.setSelected(true);
+                    binding.ivBack.setSelected(true);
                     allSelected = true;
                     for (int i = 0; i < photos.size(); i++) {
                         photos.get(i).setSelect(true);
@@ -231,14 +231,14 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                     return;
                 }
                 if (manageMode == 1) { // Currently active management
-                    binding.rootLayout.setVisibility(View.VISIBLE);
-                    binding.titleText.setVisibility(View.VISIBLE);
-                    binding.emptyText.setText("取消");
+                    binding.llSongSelectAll.setVisibility(View.VISIBLE);
+                    binding.tvDelete.setVisibility(View.VISIBLE);
+                    binding.tvSongSelectAll.setText("取消");
                     manageMode = 2;
                 } else { // Currently active cancellation
-                    binding.rootLayout.setVisibility(View.GONE);
-                    binding.titleText.setVisibility(View.GONE);
-                    binding.emptyText.setText("管理");
+                    binding.llSongSelectAll.setVisibility(View.GONE);
+                    binding.tvDelete.setVisibility(View.GONE);
+                    binding.tvSongSelectAll.setText("管理");
                     manageMode = 1;
                 }
                 photoAdapter.setFlag(manageMode);

@@ -157,9 +157,9 @@ public class VideoFragment extends BaseBindingFragment<VideoManageBinding> imple
 
     @Override
     public void initData() {
-        // Registered on the host from q() and unregistered in V(); the two calls must stay paired.
+        // Registered on the host from requireActivity() and unregistered in onDestroyView(); the two calls must stay paired.
         IntentFilter videoFilter = new IntentFilter("jason.broadcast.videoSuccess");
-        q().registerReceiver(videoReceiver, videoFilter);
+        requireActivity().registerReceiver(videoReceiver, videoFilter);
         loadVideos();
     }
 
@@ -176,9 +176,9 @@ public class VideoFragment extends BaseBindingFragment<VideoManageBinding> imple
     }
 
     @Override
-    public void V() {
-        super.V();
-        q().unregisterReceiver(videoReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().unregisterReceiver(videoReceiver);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class WebFragment extends BaseBindingFragment<WebViewBindingBase> {
             // This is an exact string match, so the same host without the trailing slash, or over
             // https, is not blocked.
             if(url.equals("http://www.google.com/")) {
-                Toast.makeText(q(), "国内不能访问google,拦截该url", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), "国内不能访问google,拦截该url", Toast.LENGTH_LONG).show();
                 // Returning true stops the WebView from loading this URL.
                 return true;//表示我已经处理过了
             }
@@ -138,7 +138,7 @@ public class WebFragment extends BaseBindingFragment<WebViewBindingBase> {
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
         if (webView != null) {
             // Loads a blank document before teardown so the old page stops running.
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
@@ -148,7 +148,7 @@ public class WebFragment extends BaseBindingFragment<WebViewBindingBase> {
             webView.destroy();
             webView = null;
         }
-        super.V();
+        super.onDestroyView();
     }
     //实现js调用方法.该方法执行在子线程中
     @JavascriptInterface

@@ -11,10 +11,10 @@ import app.diagnostic.device.AudioTestPresenter;
 public class NoiseMeter {
     public final Handler handler = new Handler();
     public Listener listener;
-    public MediaRecorder recorder;
+    public MediaRecorder mediaRecorder;
 
     public long startTime;
-    public long stopTime;
+    public long endTime;
 
     /**
      * The ratio is taken against this reference. With 1, an amplitude of 32767 gives about 90.3
@@ -25,10 +25,18 @@ public class NoiseMeter {
     /**
      * Recorded output is discarded.
      */
-    public String outputPath = "/dev/null";
+    public String filePath = "/dev/null";
 
     // 定义监听的接口
     public interface Listener {
+        void onNoiseData(double decibel);
+    }
+
+    /**
+     * Starts polling the recorder's amplitude.
+     */
+    public void startUpdates() {
+        handler.postDelayed(pollTask, pollDelay);
     }
 
     /*定义轮询任务 */
@@ -39,14 +47,14 @@ public class NoiseMeter {
     };
 
     /**
-     * Re-posts itself every pollDelay ms until recorder is null. The listener must be an
+     * Re-posts itself every pollDelay ms until mediaRecorder is null. The listener must be an
      * AudioTestPresenter or the cast throws.
      */
     public final void sampleNoise() {
-        if (recorder != null) {
+        if (mediaRecorder != null) {
             // Compute the decibel value of the signal.
             //把声音分贝值进行转换，让我们知道噪音有多大
-            double value = 20.0 * Math.log10((double) recorder.getMaxAmplitude() / refAmplitude);
+            double value = 20.0 * Math.log10((double) mediaRecorder.getMaxAmplitude() / refAmplitude);
             // An amplitude of 0 gives log10(0), which is negative infinity, so it is clamped to 0.
             if (value < 0)
                 value = 0.0;

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import a.n.p;
-import a.n.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.common.mvvm.state.StateBean;
 
@@ -9,7 +9,7 @@ import app.common.mvvm.state.StateBean;
  * 抽象出ViewModel基类，封装通用方法
  */
 
-public abstract class BaseViewModel extends x {
+public abstract class BaseViewModel extends ViewModel {
 
     /**
      * 加载状态：收到时关闭loading
@@ -19,13 +19,13 @@ public abstract class BaseViewModel extends x {
     /**
      * 界面事件：交给页面处理
      */
-    public p<Object> eventLiveData = new p<>();
+    public MutableLiveData<Object> eventLiveData = new MutableLiveData<>();
 
     /**
      * After this both streams are null; later reads of either field see null.
      */
     @Override
-    public void a() {
+    public void onCleared() {
         stateLiveData = null;
         eventLiveData = null;
     }

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import a.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adds nothing to its parent; the type marks the loading-state stream.
  */
-public final class ValueLiveData<T> extends p<T> {
+public final class ValueLiveData<T> extends MutableLiveData<T> {
 }

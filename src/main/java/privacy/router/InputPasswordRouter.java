@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.util2.PermissionCallback;
 
-import stark.app.base.activity.InputPasswordActivity;
+import stark.app.base.activity.PasswordChangeListener;
 import stark.app.base.activity.OneselfFolderActivity;
 import stark.app.base.activity.PrivateDailyActivity;
 import stark.app.base.activity.PrivatePhotoActivity;
@@ -17,9 +17,9 @@ import stark.app.base.activity.PrivateWordActivity;
  */
 public class InputPasswordRouter implements PermissionCallback{
 
-    public final InputPasswordActivity.PasswordChangeListener owner;
+    public final PasswordChangeListener owner;
 
-    public InputPasswordRouter(InputPasswordActivity.PasswordChangeListener owner) {
+    public InputPasswordRouter(PasswordChangeListener owner) {
         this.owner = owner;
     }
     @Override
@@ -32,7 +32,7 @@ public class InputPasswordRouter implements PermissionCallback{
         Intent intent = null;
 
         // Codes "1" to "5" each open one screen. Any other code opens nothing.
-        switch (owner.activity.password) {
+        switch (owner.activity.flag) {
             case "1":
                 owner.activity.startActivity(new Intent(owner.activity.context, PrivatePhotoActivity.class));
                 break;
@@ -49,7 +49,7 @@ public class InputPasswordRouter implements PermissionCallback{
                 intent = new Intent(owner.activity.context, OneselfFolderActivity.class);
                 // Only the folder screen gets the folder name, under the "oneselfFolderName"
                 // extra.
-                intent.putExtra("oneselfFolderName", owner.activity.folderName);
+                intent.putExtra("oneselfFolderName", owner.activity.oneselfFolderName);
                 owner.activity.startActivity(intent);
                 break;
         }

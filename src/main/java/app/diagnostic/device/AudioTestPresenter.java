@@ -1,6 +1,6 @@
 package app.diagnostic.device;
 
-import a.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import android.media.MediaRecorder;
 import android.util.Log;
@@ -22,7 +22,7 @@ import stark.app.base.bean.DBBean;
  */
 public class AudioTestPresenter extends BaseViewModel implements NoiseMeter.Listener {
     public DBBinding binding;
-    public p<DBBean> beanLiveData = new p<>();
+    public MutableLiveData<DBBean> beanLiveData = new MutableLiveData<>();
     public boolean recording;
     public NoiseMeter recorder;
     public List<Integer> samples = new ArrayList<>();
@@ -36,7 +36,7 @@ public class AudioTestPresenter extends BaseViewModel implements NoiseMeter.List
             levelExtreme = "极吵,损伤听力";
 
     public AudioTestPresenter() {
-        beanLiveData.i(new DBBean(
+        beanLiveData.setValue(new DBBean(
                 "0", "最低：0",
                 "最高：0", "平均：0",
                 "开始测试"
@@ -73,7 +73,7 @@ public class AudioTestPresenter extends BaseViewModel implements NoiseMeter.List
             } catch (IOException e) {
                 Log.e("MediaRecord", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
             }
-            beanLiveData.d().setStartTest("停止测试");
+            beanLiveData.getValue().setStartTest("停止测试");
         } else {
             if (recorder.mediaRecorder != null) {
                 recorder.endTime = System.currentTimeMillis();
@@ -86,12 +86,22 @@ public class AudioTestPresenter extends BaseViewModel implements NoiseMeter.List
                 recorder.mediaRecorder = null;
                 Log.e("ACTION_LENGTH", "Time" + (recorder.endTime - recorder.startTime));
             }
-            beanLiveData.d().setStartTest("开始测试");
+            beanLiveData.getValue().setStartTest("开始测试");
         }
 
 
     }
 
+
+    /**
+     * Called by NoiseMeter on each poll: the ring moves to the reading, the reading is shown, and
+     * the bound texts are refreshed from the bean.
+     */
+    public void refreshProgress(int value) {
+        binding.progressView.setProgress(value);
+        onNoiseData(value);
+        binding.invalidateAll();
+    }
 
     @Override
     public void onNoiseData(double decibel) {
@@ -140,13 +150,13 @@ public class AudioTestPresenter extends BaseViewModel implements NoiseMeter.List
         }
         binding.tvPrompt.setText(prompt);
 
-        beanLiveData.d().setDB(String.valueOf((int)decibel));
-        beanLiveData.d().setPrompt(prompt);
+        beanLiveData.getValue().setDbValue(String.valueOf((int)decibel));
+        beanLiveData.getValue().setResult(prompt);
         // min and max are doubles, so they render with a trailing ".0", such as "42.0".
-        beanLiveData.d().setMinDB("最低：" + min);
-        beanLiveData.d().setMaxDB("最高：" + max);
+        beanLiveData.getValue().setLowest("最低：" + min);
+        beanLiveData.getValue().setHighest("最高：" + max);
         // The average is always shown with two decimals, such as 51.00.
-        beanLiveData.d().setAverageDB("平均：" + String.format("%.02f", ave));
+        beanLiveData.getValue().setAverage("平均：" + String.format("%.02f", ave));
 
 
     }

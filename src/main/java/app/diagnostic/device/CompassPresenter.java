@@ -1,6 +1,6 @@
 package app.diagnostic.device;
 
-import a.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -18,20 +18,20 @@ import stark.app.base.bean.CompassBean;
 /**
  * Turns orientation-sensor readings into a direction label, a degree string and a rotation of the
  * compass image. The binding and sensorManager fields must be set before events arrive or
- * release() runs.
+ * onCleared() runs.
  */
 public class CompassPresenter extends BaseViewModel implements SensorEventListener {
 
     public Sensor sensor;
     public PrivacyBindingBase binding;
     public SensorManager sensorManager;
-    public p<CompassBean> beanLiveData = new p<>();
+    public MutableLiveData<CompassBean> beanLiveData = new MutableLiveData<>();
     public Context context;
     public float azimuth;
     public float lastAzimuth = 0f;
 
     public CompassPresenter(Context context){
-        beanLiveData.i(new CompassBean());
+        beanLiveData.setValue(new CompassBean());
         this.context=context;
     }
 
@@ -51,27 +51,27 @@ public class CompassPresenter extends BaseViewModel implements SensorEventListen
                 // take the open gaps between them. Both 340–360 and 0–20 map to the first label.
                 // Anything from 290 to 340 falls through to the last branch.
                 if ((degress >= 340 && degress <= 360)||(degress >= 0 && degress <= 20)) {
-                    beanLiveData.d().setDirection("北");
+                    beanLiveData.getValue().setDirection("北");
                 } else if (degress > 20 && degress < 70) {
-                    beanLiveData.d().setDirection("东北");
+                    beanLiveData.getValue().setDirection("东北");
                 }else if (degress >= 70 && degress <= 110) {
-                    beanLiveData.d().setDirection("东");
+                    beanLiveData.getValue().setDirection("东");
                 } else if (degress > 110 && degress < 160) {
-                    beanLiveData.d().setDirection("东南");
+                    beanLiveData.getValue().setDirection("东南");
                 } else if (degress >= 160 && degress <= 200) {
-                    beanLiveData.d().setDirection("南");
+                    beanLiveData.getValue().setDirection("南");
                 } else if (degress > 200 && degress < 250) {
-                    beanLiveData.d().setDirection("西南");
+                    beanLiveData.getValue().setDirection("西南");
                 } else if (degress >= 250 && degress <= 290) {
-                    beanLiveData.d().setDirection("西");
+                    beanLiveData.getValue().setDirection("西");
                 } else {
-                    beanLiveData.d().setDirection("西北");
+                    beanLiveData.getValue().setDirection("西北");
                 }
-                beanLiveData.d().setDegress(degress+"°");
+                beanLiveData.getValue().setDegress(degress+"°");
 
 
                 // Both setters run before this call, so direction and degrees change together.
-                beanLiveData.d().notifyChange();
+                beanLiveData.getValue().notifyChange();
 
 
 
@@ -82,7 +82,7 @@ public class CompassPresenter extends BaseViewModel implements SensorEventListen
                 rotateAnimation.setDuration(200);
                 rotateAnimation.setFillAfter(true);
 
-                binding.imageView.startAnimation(rotateAnimation);
+                binding.ivCompass.startAnimation(rotateAnimation);
 
                 // Must be updated after starting the animation, because the next event starts
                 // rotating from here.
@@ -99,8 +99,8 @@ public class CompassPresenter extends BaseViewModel implements SensorEventListen
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onCleared() {
+        super.onCleared();
         sensorManager.unregisterListener(this);
     }
 }

@@ -1,18 +1,18 @@
 package app.mvvm.base;
 
-import a.b.k.h;
-import a.j.e;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.activity.ActivityStack;
 import app.dialog.BaseDialog;
 
-public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h {
+public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends AppCompatActivity {
 
     public BaseDialog loadingDialog;
 
@@ -49,12 +49,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h 
         super.onDestroy();
 
         if (binding != null) {
-            // binding may be null here; null listener entries are skipped.
-            for (ViewDataBinding.h listener : binding.d_4) {
-                if (listener != null) {
-                    listener.a();
-                }
-            }
+            binding.unbind();
         }
 
         synchronized (ActivityStack.getInstance()) {
@@ -66,7 +61,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h 
         DB databinding;
         // setContentView runs first, so the content frame passed below already holds the layout.
         setContentView(layoutResID);
-        databinding = e.b(e.b, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutResID);
+        databinding = DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
         return databinding;
     }
 

@@ -1,13 +1,12 @@
 package app.mvvm.base;
 
-import a.j.e;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -26,39 +25,33 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
     public abstract void initData();
 
     @Override
-    public void O(Context context) {
-        super.O(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.context = context;
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        D = true;
-        q();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // initView runs before initData, the same order as the activity base.
         initView();
         initData();
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // The view is not attached to container here; binding is kept for the whole view lifetime.
-        binding = e.d(inflater, getLayoutId(), container, false);
-        return binding.e;
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void V() {
-        D = true;
-        // binding may still be null at this point; null listeners are skipped.
+    public void onDestroyView() {
+        super.onDestroyView();
         if (binding != null) {
-            for (ViewDataBinding.h listener : binding.d_4) {
-                if (listener != null) {
-                    listener.a();
-                }
-            }
+            binding.unbind();
         }
     }
 }

@@ -33,10 +33,10 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel, DB extends
         if (viewModel != null) {
             //在这里建立数据的监听:当结束加载时关闭loading
             DismissObserver dismissObserver = new DismissObserver(this);
-            viewModel.stateLiveData.e(this, dismissObserver);
+            viewModel.stateLiveData.observe(this, dismissObserver);
             //在这里建立数据的监听:当事件需要更新数据时，更新界面上的数据
             ValueObserver valueObserver = new ValueObserver(this);
-            viewModel.eventLiveData.e(this, valueObserver);
+            viewModel.eventLiveData.observe(this, valueObserver);
         }
         return databinding;
     }

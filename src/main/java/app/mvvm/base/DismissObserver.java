@@ -1,6 +1,6 @@
 package app.mvvm.base;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import app.dialog.BaseDialog;
 import app.common.mvvm.state.StateBean;
@@ -8,11 +8,11 @@ import app.common.mvvm.state.StateBean;
 /**
  * Observer that closes the activity's loading dialog whenever a state value arrives.
  */
-public class DismissObserver implements q {
+public class DismissObserver implements Observer {
     public final BaseViewModelActivity activity;
 
     @Override
-    public void c(Object o) {
+    public void onChanged(Object o) {
         StateBean stateBean = (StateBean) o;
         // A null state is rejected with NullPointerException before the dialog is touched.
         if (stateBean == null) {

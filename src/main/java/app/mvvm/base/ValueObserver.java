@@ -1,11 +1,11 @@
 package app.mvvm.base;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards every event value, null included, to onEventChanged unchanged.
  */
-public class ValueObserver implements q<Object> {
+public class ValueObserver implements Observer<Object> {
     public final BaseViewModelActivity activity;
 
     public ValueObserver(BaseViewModelActivity activity) {
@@ -13,7 +13,7 @@ public class ValueObserver implements q<Object> {
     }
 
     @Override
-    public void c(Object eventInfo) {
+    public void onChanged(Object eventInfo) {
         activity.onEventChanged(eventInfo);
     }
 }

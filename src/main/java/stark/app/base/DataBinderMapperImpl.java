@@ -1,7 +1,7 @@
 package stark.app.base;
 
-import a.j.c_2;
-import a.j.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,14 +34,14 @@ import jun.fan.privacy.R;
 
 /**
  * Maps layout resource ids to binding classes. Each layout gets a local index from 1 to 17 in
- * layoutIds, and b() switches on that index.
+ * layoutIds, and getDataBinder() switches on that index.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds;
 
     static {
-        // This table, the switch in b() and LayoutTagMap must list the same 17 layouts; adding a
+        // This table, the switch in getDataBinder() and LayoutTagMap must list the same 17 layouts; adding a
         // layout means editing all three.
         layoutIds =
                 new SparseIntArray(17);
@@ -65,9 +65,9 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Holds the four library mappers, matching the capacity of 4.
-        ArrayList<c_2> result = new ArrayList<c_2>(4);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get gives 0 for an unknown id, so an unlisted layout falls through to
         // null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty view array gives null before any lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -221,14 +221,19 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // An unknown tag, null included, gives 0.
         Integer tmpVal = LayoutTagMap.layoutIdsByTag.get(tag);
         return (tmpVal == null) ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /**
-     * The reverse of the tag strings checked in b(): it maps each tag to its layout resource id.
+     * The reverse of the tag strings checked in getDataBinder(): it maps each tag to its layout resource id.
      */
     public static class LayoutTagMap {
         public static final HashMap<String, Integer> layoutIdsByTag;

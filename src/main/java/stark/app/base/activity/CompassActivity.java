@@ -69,7 +69,7 @@ public class CompassActivity extends BaseViewModelActivity {
         presenter.sensor = presenter.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         // The presenter itself is the sensor listener, called at SENSOR_DELAY_NORMAL.
         presenter.sensorManager.registerListener(presenter, presenter.sensor, SensorManager.SENSOR_DELAY_NORMAL);
-        ((PrivacyBindingBase)binding).titleText.setOnClickListener(new View.OnClickListener() {
+        ((PrivacyBindingBase)binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -125,13 +125,13 @@ public class CompassActivity extends BaseViewModelActivity {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             Log.e("打印经纬度：", "longitude:" + longitude + "  latitude:" + latitude);
-            // Views are touched only on the UI thread. Latitude goes to degreeText and longitude
-            // to valueText.
+            // Views are touched only on the UI thread. Latitude goes to tvCompassLatitude and
+            // longitude to tvCompassLongitude.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((PrivacyBindingBase)binding).degreeText.setText(latitude+"");
-                    ((PrivacyBindingBase)binding).valueText.setText(longitude+"");
+                    ((PrivacyBindingBase)binding).tvCompassLatitude.setText(latitude+"");
+                    ((PrivacyBindingBase)binding).tvCompassLongitude.setText(longitude+"");
                 }
             });
         }

@@ -69,47 +69,47 @@ public class CreateDailyActivity extends BaseBindingActivity<CreateDailyBindingB
         // Today's date as yyyy/MM/dd, with month and day zero-padded.
         dailyDate = sdf.format(new Date(System.currentTimeMillis()));//获取当前时间
 
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbSelector.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (editMode == 2) {
                     // Size is offset by 16: progress 0 gives 16 and progress 20 gives 36.
                     textSize = progress + 16;
-                    binding.contentEdit.setTextSize(textSize);
+                    binding.etCreateDailyContent.setTextSize(textSize);
                 } else {
                     // Colours change in bands of 10 progress steps. Progress 90 and above gives
                     // white, the same as the initial textColor.
                     if (progress < 10) {
                         //设置颜色
                         textColor = "#FF5800";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 20 && progress >= 10) {
                         textColor = "#FFD500";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 30 && progress >= 20) {
                         textColor = "#7FFF00";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 40 && progress >= 30) {
                         textColor = "#00FF3A";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 50 && progress >= 40) {
                         textColor = "#00DDFF";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 60 && progress >= 50) {
                         textColor = "#2A00FF";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 70 && progress >= 60) {
                         textColor = "#FF00EB";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 80 && progress >= 70) {
                         textColor = "#FF0000";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else if (progress < 90 && progress >= 80) {
                         textColor = "#FF6600";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     } else {
                         textColor = "#FFFFFF";
-                        binding.contentEdit.setTextColor(Color.parseColor(textColor));
+                        binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
                     }
                 }
             }
@@ -151,24 +151,24 @@ public class CreateDailyActivity extends BaseBindingActivity<CreateDailyBindingB
         // as a colour, or parseColor throws.
         if (!TextUtils.isEmpty(dailyContent)) {
             dailyDate = time;
-            binding.contentEdit.setText(dailyContent);
+            binding.etCreateDailyContent.setText(dailyContent);
             this.textColor = textColor;
-            binding.contentEdit.setTextColor(Color.parseColor(textColor));
+            binding.etCreateDailyContent.setTextColor(Color.parseColor(textColor));
             this.textSize = textSize;
-            binding.contentEdit.setTextSize(textSize);
+            binding.etCreateDailyContent.setTextSize(textSize);
         }
-        binding.confirmText.setOnClickListener(this);
-        binding.sizeText.setOnClickListener(this);
-        binding.colorText.setOnClickListener(this);
-        binding.selectorTitleText.setOnClickListener(this);
-        binding.backImage.setOnClickListener(this);
+        binding.tvCreateDailyConfirm.setOnClickListener(this);
+        binding.tvCreateDailySize.setOnClickListener(this);
+        binding.tvCreateDailyColor.setOnClickListener(this);
+        binding.ivSelectorCancel.setOnClickListener(this);
+        binding.ivCreateDailyBack.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_create_daily_confirm:
-                if (TextUtils.isEmpty(binding.contentEdit.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etCreateDailyContent.getText().toString())) {
                     Toast.makeText(context, R.string.create_daily_content_tips, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -182,8 +182,8 @@ public class CreateDailyActivity extends BaseBindingActivity<CreateDailyBindingB
                         if (dailyContent.equals(bean.getDailyContent())) {
                             // The title is the first 10 characters: a 25-character text keeps 10,
                             // and a shorter text is kept whole.
-                            bean.setDailyTitle(binding.contentEdit.getText().toString().length() < 10 ? binding.contentEdit.getText().toString() : binding.contentEdit.getText().toString().substring(0, 10));
-                            bean.setDailyContent(binding.contentEdit.getText().toString());
+                            bean.setDailyTitle(binding.etCreateDailyContent.getText().toString().length() < 10 ? binding.etCreateDailyContent.getText().toString() : binding.etCreateDailyContent.getText().toString().substring(0, 10));
+                            bean.setDailyContent(binding.etCreateDailyContent.getText().toString());
                             bean.setTextColor(textColor);
                             bean.setTextSize(textSize);
                             bean.setDailyTime(dailyDate);
@@ -192,8 +192,8 @@ public class CreateDailyActivity extends BaseBindingActivity<CreateDailyBindingB
                 } else {
                     DailyBean dailyBean = new DailyBean();
                     dailyBean.setDailyTime(dailyDate);
-                    dailyBean.setDailyTitle(binding.contentEdit.getText().toString().length() < 10 ? binding.contentEdit.getText().toString() : binding.contentEdit.getText().toString().substring(0, 10));
-                    dailyBean.setDailyContent(binding.contentEdit.getText().toString());
+                    dailyBean.setDailyTitle(binding.etCreateDailyContent.getText().toString().length() < 10 ? binding.etCreateDailyContent.getText().toString() : binding.etCreateDailyContent.getText().toString().substring(0, 10));
+                    dailyBean.setDailyContent(binding.etCreateDailyContent.getText().toString());
                     dailyBean.setTextColor(textColor);
                     // An unchosen size of 0 is stored as 16. The edit path stores textSize
                     // unchanged.
@@ -204,7 +204,7 @@ public class CreateDailyActivity extends BaseBindingActivity<CreateDailyBindingB
                 StorageUtils.saveList("diaryBean", oldBeans);
                 Toast.makeText(context, getResources().getString(R.string.daily_success), Toast.LENGTH_SHORT).show();
                 // Listeners for this action learn an entry was saved before this screen closes.
-                Intent mIntent = new Intent("demo.broadcast.editNotesSuccess");
+                Intent mIntent = new Intent("jason.broadcast.editNotesSuccess");
                 mIntent.putExtra("editNote", "1");
                 sendBroadcast(mIntent);
                 finish();
@@ -216,21 +216,21 @@ public class CreateDailyActivity extends BaseBindingActivity<CreateDailyBindingB
                 // Both modes share one slider and its progress is not reset, so the next movement
                 // is read under the newly chosen mode.
                 editMode = 2;
-                binding.textLayout.setVisibility(View.GONE);
-                binding.selectorLayout.setVisibility(View.VISIBLE);
-                binding.selectorCancelText.setText(R.string.create_daily_size_title);
-                binding.seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.text_size_sb_bg));
+                binding.llText.setVisibility(View.GONE);
+                binding.llCreateDailySelector.setVisibility(View.VISIBLE);
+                binding.tvSelectorTitle.setText(R.string.create_daily_size_title);
+                binding.sbSelector.setProgressDrawable(getResources().getDrawable(R.drawable.text_size_sb_bg));
                 break;
             case R.id.tv_create_daily_color:
                 editMode = 1;
-                binding.textLayout.setVisibility(View.GONE);
-                binding.selectorLayout.setVisibility(View.VISIBLE);
-                binding.selectorCancelText.setText(R.string.create_daily_color_title);
-                binding.seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.text_color_sb_bg));
+                binding.llText.setVisibility(View.GONE);
+                binding.llCreateDailySelector.setVisibility(View.VISIBLE);
+                binding.tvSelectorTitle.setText(R.string.create_daily_color_title);
+                binding.sbSelector.setProgressDrawable(getResources().getDrawable(R.drawable.text_color_sb_bg));
                 break;
             case R.id.iv_selector_cancel:
-                binding.textLayout.setVisibility(View.VISIBLE);
-                binding.selectorLayout.setVisibility(View.GONE);
+                binding.llText.setVisibility(View.VISIBLE);
+                binding.llCreateDailySelector.setVisibility(View.GONE);
                 break;
         }
     }

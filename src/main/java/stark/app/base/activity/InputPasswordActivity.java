@@ -52,7 +52,7 @@ public class InputPasswordActivity extends BaseBindingActivity<LoginPasswordBind
 
     @Override
     public void initData() {
-        binding.keyboard.setOnNumberClick(new NumericKeyboard.onNumberClickListener() {
+        binding.keyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener() {
             @Override
             public void numberButtonClick(String number) {
                 appendInput(number);

@@ -1,8 +1,5 @@
 package stark.app.base.activity;
 
-import a.l.d.r;
-import a.l.d.w;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,6 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.FolderTabBinding;
 import app.ui.PhotoFragment;
@@ -57,7 +56,7 @@ public class OneselfFolderActivity extends BaseBindingActivity<FolderTabBinding>
 
     @Override
     public void initData() {
-        pagerAdapter = new FolderPagerAdapter(m());
+        pagerAdapter = new FolderPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -85,11 +84,11 @@ public class OneselfFolderActivity extends BaseBindingActivity<FolderTabBinding>
         }
     }
 
-    public class FolderPagerAdapter extends w {
+    public class FolderPagerAdapter extends FragmentPagerAdapter {
 
         public Fragment currentFragment;
 
-        public FolderPagerAdapter(r manager) {
+        public FolderPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 

@@ -4,7 +4,7 @@ import stark.app.base.view.MyPasswordTextView;
 
 public class PasswordChangeListener implements MyPasswordTextView.OnMyTextChangedListener {
 
-    private final InputPasswordActivity activity;
+    public final InputPasswordActivity activity;
 
     public PasswordChangeListener(InputPasswordActivity inputPasswordActivity) {
         activity = inputPasswordActivity;

@@ -252,7 +252,7 @@ public class PrivateVideoActivity extends BaseBindingActivity<PrivateVideoBindin
         return R.layout.activity_private_video;
     }
 
-    public final String formatFileSize(File file) {
+    public static String formatFileSize(File file) {
         long fileS = file.length();
         String fileSizeString;
         DecimalFormat df = new DecimalFormat("#.00");

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import jun.fan.privacy.R;
 
 import stark.app.base.activity.InputPasswordActivity;
-import stark.app.base.activity.InputPasswordActivity.PasswordChangeListener;
+import stark.app.base.activity.PasswordChangeListener;
 
 public class MyPasswordTextView extends TextView {
   public OnMyTextChangedListener listener;
@@ -33,13 +33,13 @@ public class MyPasswordTextView extends TextView {
       if (listener != null) {
         PasswordChangeListener changeListener = (PasswordChangeListener) listener;
         // Compare the six entered digits with the saved password
-        String input = ((LoginPasswordBinding) InputPasswordActivity.getBinding(changeListener.activity)).digit1.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).digit2.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).digit3.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).digit4.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).digit5.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).digit6.getTextContent();
-        if (input.equals(StorageUtils.getString(changeListener.activity.context, "password", ""))) {
+        String input = ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit1.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit2.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit3.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit4.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit5.getTextContent()
+            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit6.getTextContent();
+        if (input.equals(StorageUtils.getConfigValue(changeListener.activity.context, "password", ""))) {
           InputPasswordActivity activity = changeListener.activity;
           PermissionFragment fragment = (PermissionFragment) activity.getFragmentManager().findFragmentByTag("XPermission");
           if (fragment == null) {
@@ -53,7 +53,7 @@ public class MyPasswordTextView extends TextView {
           InputPasswordRouter router = new InputPasswordRouter(changeListener);
           fragment.callback = router;
           if (Build.VERSION.SDK_INT > 23) {
-            ArrayList denied = (ArrayList) StorageUtils.getDeniedPermissions(activity, permissions);
+            ArrayList denied = (ArrayList) StorageUtils.findDeniedPermissions(activity, permissions);
             if (denied.size() > 0) {
               String[] requested = (String[]) denied.toArray(new String[denied.size()]);
               fragment.activity = activity;
@@ -61,7 +61,7 @@ public class MyPasswordTextView extends TextView {
               return;
             }
           }
-          router.onGranted();
+          router.onPermissionDenied();
         } else {
           Toast.makeText(changeListener.activity, R.string.password_error_tips, 0).show();
         }

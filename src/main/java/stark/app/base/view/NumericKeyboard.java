@@ -11,8 +11,6 @@ import android.view.WindowManager;
 
 import jun.fan.privacy.R;
 
-import stark.app.base.activity.InputPasswordActivity;
-import stark.app.base.activity.InputPasswordActivity.NumberKeyListener;
 
 public class NumericKeyboard extends View {
   public float[] columnCenters = new float[3];
@@ -52,12 +50,11 @@ public class NumericKeyboard extends View {
       if (action == 1) {
         invalidate();
         if (!(this.numberClickListener == null || this.pressedKey == -1)) {
-          InputPasswordActivity activity = ((NumberKeyListener) this.numberClickListener).activity;
           // 10 stands for the cancel key
           if (pressedKey == 10) {
-            InputPasswordActivity.clearLastInput(activity);
+            this.numberClickListener.numberDeleteClick();
           } else {
-            InputPasswordActivity.appendInput(activity, pressedKey + "");
+            this.numberClickListener.numberButtonClick(pressedKey + "");
           }
         }
         this.pressedKey = -1;
@@ -148,7 +145,11 @@ public class NumericKeyboard extends View {
     this.numberClickListener = onNumberClickListener;
   }
 
-  public interface OnNumberClickListener {}
+  public interface OnNumberClickListener {
+    void numberButtonClick(String number);
+
+    void numberDeleteClick();
+  }
 
   public static int[] getScreenSize(Context context) {
     int[] size = new int[2];

@@ -1,0 +1,255 @@
+package stark.app.base.activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.activity.StatusBarHelper;
+import app.databinding.ListToolbarBinding;
+import app.mvvm.base.BaseBindingActivity;
+import app.util2.StorageUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import jun.fan.privacy.R;
+
+import stark.app.base.adapter.WordAdapter;
+import stark.app.base.bean.WordBean;
+
+public class PrivateWordActivity extends BaseBindingActivity<ListToolbarBinding> implements View.OnClickListener {
+
+    public WordAdapter wordAdapter;
+
+    public final String privateWordDir = Environment.getExternalStorageDirectory().getPath() + "/appPrivateWord/";
+    /**
+     * 是否有被选中待删除的文档
+     */
+    public boolean deleting = false;
+    /**
+     * 全选
+     */
+    public boolean allSelected = false;
+    /**
+     * 编辑模式，1表示正常模式， 2表示处于删除编辑模式
+     */
+    public int editMode = 1;
+    public final List<WordBean> wordBeans = new ArrayList<>();
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 3 && resultCode == RESULT_OK) {
+            Uri uri = data.getData();
+            String[] proj = {MediaStore.Images.Media.DATA};
+            @SuppressWarnings("deprecation")
+            Cursor cursor = managedQuery(uri, proj, null, null, null);
+            String path;
+            if (cursor == null) {
+                path = uri.getPath();
+            } else {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                path = cursor.getString(column_index);
+            }
+            File privateFile = new File(path);
+            // The copy keeps the picked file's extension.
+            String name = privateFile.getName();
+            Object obj = StorageUtils.createFileInDir(privateWordDir, name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+            String file = String.valueOf(obj);
+            StorageUtils.copyFile(privateFile.getAbsolutePath(), file);
+            if (wordBeans.size() == 0) {
+                initData();
+            } else {
+                File addWordFile = new File(file);
+                WordBean word = new WordBean();
+                word.setWordUrl(file);
+                word.setWordName(addWordFile.getName());
+                word.setWordSize(getResources().getString(R.string.size) + PrivateVideoActivity.formatFileSize(addWordFile));
+                word.setSelect(false);
+                wordBeans.add(word);
+                wordAdapter.notifyDataSetChanged();
+            }
+            Toast.makeText(context, R.string.add_word_success, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void initView() {
+        //***** 为状态栏设置指定的颜色
+        int color = Color.parseColor("#3E8468");
+
+        //让应用主题内容占用系统状态栏的空间
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        //两个 flag 结合使用，activity的主布局会扩展到status bar，状态栏不会被隐藏掉
+        int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        decorView.setSystemUiVisibility(option);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+        //先将状态栏设为透明
+        window.setStatusBarColor(Color.TRANSPARENT);
+
+        if (color != -1) {
+            //为内容区域留出状态栏高度的顶部内边距
+            ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+            contentView.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0);
+            //设置状态栏颜色
+            getWindow().setStatusBarColor(color);
+        }
+
+        binding.titleText.setOnClickListener(this);
+        binding.addIcon.setOnClickListener(this);
+        binding.selectAllLayout.setOnClickListener(this);
+        binding.deleteText.setOnClickListener(this);
+        binding.managerText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            //返回退出
+            case R.id.iv_private_word_back:
+                finish();
+                break;
+            //添加私密文档
+            case R.id.iv_private_word_add:
+                Intent intent = new Intent(Intent.ACTION_PICK, null);
+                intent.setDataAndType(MediaStore.Files.getContentUri("external"), "*/*");
+                startActivityForResult(intent, 3);
+                break;
+            //全选操作
+            case R.id.ll_private_word_select_all:
+                if (allSelected) {
+                    binding.selectAllIcon.setSelected(false);
+                    allSelected = false;
+                    for (WordBean word : wordBeans) {
+                        word.setSelect(false);
+                    }
+                    wordAdapter.notifyDataSetChanged();
+                } else {
+                    binding.selectAllIcon.setSelected(true);
+                    allSelected = true;
+                    for (WordBean word : wordBeans) {
+                        word.setSelect(true);
+                    }
+                    wordAdapter.notifyDataSetChanged();
+                }
+                break;
+            //删除操作
+            case R.id.tv_private_word_delete:
+                //检查是否选中了任意一个文件
+                for (WordBean word : wordBeans) {
+                    if (word.isSelect()) {
+                        deleting = true;
+                        break;
+                    }
+                }
+                if (deleting) {
+                    //删除wordBeans以及存储卡中的文件
+                    int length = wordBeans.size();
+                    for (int i = 0; i < length; i++) {
+                        if (wordBeans.get(i).isSelect()) {
+                            StorageUtils.deletePath(wordBeans.get(i).getWordUrl());
+                            wordBeans.remove(i);
+                            wordAdapter.notifyDataSetChanged();
+                            length--;
+                            i--;
+                        }
+                    }
+                    deleting = false;
+                    Toast.makeText(PrivateWordActivity.this.context, R.string.delete_success, Toast.LENGTH_SHORT).show();
+                    if (wordBeans.size() == 0) {
+                        binding.wordList.setVisibility(View.GONE);
+                        binding.noDataText.setVisibility(View.VISIBLE);
+                        binding.managerText.setText(R.string.manager);
+                        editMode = 1;
+                        deleting = false;
+                        allSelected = false;
+                        binding.selectAllLayout.setVisibility(View.GONE);
+                        binding.selectAllIcon.setSelected(false);
+                        binding.deleteText.setVisibility(View.GONE);
+                    }
+                } else {
+                    Toast.makeText(PrivateWordActivity.this.context, getResources().getString(R.string.delete_word_tips), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            //管理
+            case R.id.tv_private_word_manager:
+                if (wordBeans.size() == 0) {
+                    Toast.makeText(PrivateWordActivity.this.context, getResources().getString(R.string.add_word_tips), Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                if (editMode == 1) {
+                    //处于删除编辑模式
+                    binding.selectAllLayout.setVisibility(View.VISIBLE);
+                    binding.deleteText.setVisibility(View.VISIBLE);
+                    binding.managerText.setText(R.string.cancel);
+                    editMode = 2;
+                } else {
+                    //否则处于普通编辑模式
+                    binding.selectAllLayout.setVisibility(View.GONE);
+                    binding.deleteText.setVisibility(View.GONE);
+                    binding.managerText.setText(R.string.manager);
+                    editMode = 1;
+                }
+                wordAdapter.setFlag(editMode);       //修改编辑模式
+                wordAdapter.notifyDataSetChanged();
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        //判断是否存在外部存储设备
+        if (StorageUtils.isSdCardMounted() && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            //创建文件夹
+            File file = new File(privateWordDir);
+            if (!file.exists()) {
+                if (!file.mkdirs()) {
+                    Log.e("TAG", "文件夹创建失败");
+                }
+            }
+            //加载文件夹中的所有文档
+            File[] files = file.listFiles();
+            if (files != null && files.length != 0) {
+                binding.wordList.setVisibility(View.VISIBLE);
+                binding.noDataText.setVisibility(View.GONE);
+                //遍历所有文档
+                for (File value : files) {
+                    WordBean word = new WordBean();
+                    word.setWordUrl(value.getAbsolutePath()); //提供文件的绝对路径
+                    word.setSelect(false);
+                    word.setWordName(value.getName());
+                    word.setWordSize(getString(R.string.size) + PrivateVideoActivity.formatFileSize(value));
+                    wordBeans.add(word);
+                }
+                binding.wordList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+                wordAdapter = new WordAdapter(context, wordBeans);
+                wordAdapter.setFlag(editMode);
+                binding.wordList.setAdapter(wordAdapter);
+            } else {
+                binding.wordList.setVisibility(View.GONE);
+                binding.noDataText.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_private_word;
+    }
+}
