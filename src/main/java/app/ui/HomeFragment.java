@@ -96,9 +96,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
             @Override
             public boolean onLongClick(View v) {
                 showDeleteFolderDialog(HomeFragment.this);
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire when the finger lifts.
-                return false;
+                // Consumed, so lifting the finger does not also fire the row's click (unlock).
+                return true;
             }
         });
 

@@ -12,8 +12,8 @@ import stark.app.base.activity.PrivateVideoActivity;
 import stark.app.base.activity.PrivateWordActivity;
 
 /**
- * After the permission request is denied, opens the private section chosen by the activity's
- * password code, then closes that activity.
+ * Once no storage permission is denied (PermissionFragment then calls onPermissionDenied), opens
+ * the private section chosen by the activity's flag, then closes that activity.
  */
 public class InputPasswordRouter implements PermissionCallback{
 
