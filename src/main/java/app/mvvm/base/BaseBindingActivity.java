@@ -1,6 +1,5 @@
 package app.mvvm.base;
 
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
