@@ -13,8 +13,7 @@ import java.util.Map;
 public class MobclickAgent {
 
     public enum PageMode {
-        AUTO,
-        MANUAL
+        AUTO
     }
 
     /** One received event: its id and a copy of its map. */
