@@ -123,7 +123,7 @@ public class WebFragment extends BaseBindingFragment<WebViewBindingBase> {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back is consumed only while there is page history; otherwise returning false
                 // lets the host handle Back.
-                if(webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK){
+                if(event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK){
                     webView.goBack();
                     return true;
                 }

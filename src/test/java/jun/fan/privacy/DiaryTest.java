@@ -99,6 +99,11 @@ public class DiaryTest {
         assertEquals(View.VISIBLE, list.binding.emptyView.getVisibility());
         assertEquals(View.GONE, list.binding.bottomBar.getVisibility());
         assertTrue(stored().isEmpty());
+
+        // A new entry after that is listed out of select mode.
+        write(list, "Again").binding.tvCreateDailyConfirm.performClick();
+        idle();
+        assertEquals(View.GONE, row(list, 0).mIvDailySelector.getVisibility());
     }
 
     @Test

@@ -175,8 +175,11 @@ public class HomeTest {
         assertFalse(keys.onKey(webView, KeyEvent.KEYCODE_BACK, back)); // no history: the host handles back
         shadowOf(webView).pushEntryToHistory("https://a/");
         shadowOf(webView).pushEntryToHistory("https://b/");
+        shadowOf(webView).pushEntryToHistory("https://c/");
+        // One press, as the system delivers it (down, then up), goes back one page.
         assertTrue(keys.onKey(webView, KeyEvent.KEYCODE_BACK, back));
-        assertEquals("https://a/", webView.getUrl());
+        keys.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("https://b/", webView.getUrl());
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
     }
 

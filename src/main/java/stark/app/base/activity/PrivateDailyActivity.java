@@ -118,6 +118,7 @@ public class PrivateDailyActivity extends BaseBindingActivity<PrivateDailyBindin
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.managerText.setText(R.string.manager);
                         editMode = 1;
+                        adapter.setFlag(editMode);
                         hasSelection = false;
                         allSelected = false;
                         binding.selectAllLayout.setVisibility(View.GONE);
