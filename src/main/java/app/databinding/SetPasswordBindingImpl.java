@@ -33,17 +33,17 @@ public class SetPasswordBindingImpl extends SetPasswordBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
     private SetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field order here is not slot order. For example, problemText receives slot 1 and
-        // refreshButton slot 5. Each cast must match the view type at its slot.
+        // Field order here is not slot order: problemText receives slot 5, backButton slot 1 and
+        // refreshButton slot 6. Each cast must match the view type at its slot.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[7]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[6]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -17,6 +17,6 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // callback is nulled in onDestroy, so this must run while the fragment is alive.
-        fragment.callback.onPermissionGranted();
+        fragment.callback.onPermissionDenied();
     }
 }

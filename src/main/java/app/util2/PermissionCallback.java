@@ -6,7 +6,8 @@ package app.util2;
 public interface PermissionCallback {
 
     /**
-     * Reached from PermissionFragment or from its dialog's cancel button.
+     * Reached once no permission is denied. onPermissionDenied is also reached from the dialog's
+     * cancel button.
      */
     void onPermissionGranted();
 

@@ -37,10 +37,10 @@ public class PermissionFragment extends Fragment {
             List<String> deniedPermissionList = StorageUtils.findDeniedPermissions(activity, permissions);
             if (deniedPermissionList.size() > 0) {
                 //当用户点击了拒绝并且勾选了不再询问 则出现此对话框
-                for (int i = 0; i < permissions.length; i++) {
-                    // Only the first permission that returns false here gets a dialog; the method
-                    // then returns and the callback is left to the dialog buttons.
-                    if (!shouldShowRequestPermissionRationale(permissions[i])) {
+                for (int i = 0; i < deniedPermissionList.size(); i++) {
+                    // Only the first denied permission that returns false here gets a dialog; the
+                    // method then returns and the callback is left to the dialog buttons.
+                    if (!shouldShowRequestPermissionRationale(deniedPermissionList.get(i))) {
                         final AlertDialog dialog = new AlertDialog.Builder(activity)
                                 .setTitle("权限被拒绝")
                                 .setMessage("权限管理-->打开拒绝的权限")
@@ -55,10 +55,10 @@ public class PermissionFragment extends Fragment {
                     }
                 }
                 // Unlike the else branch, callback is used here without a null check.
-                callback.onPermissionGranted();
+                callback.onPermissionDenied();
             } else {
                 if (callback != null) {
-                    callback.onPermissionDenied();
+                    callback.onPermissionGranted();
                 }
             }
         }

@@ -75,18 +75,15 @@ public class StorageUtils {
      * @return 成功返回0, 失败返回-1
      */
     public static int copyFile(String oldPath, String newPath) {
-        try {
+        try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+             FileOutputStream fs = new FileOutputStream(newPath)) {
             int byteread = 0;
-            InputStream inStream = new FileInputStream(oldPath); //读入原文件
-            FileOutputStream fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             // read() returns -1 at end of stream, so the loop stops there. Data is copied in
             // 1024-byte chunks.
             while ((byteread = inStream.read(buffer)) > 0) {
                 fs.write(buffer, 0, byteread);
             }
-            inStream.close();
-            fs.close();
             return 0;
         } catch (Exception e) {
             Log.e("AlbumPlayActivity", "ex:" + e);

@@ -12,8 +12,8 @@ import stark.app.base.activity.PrivateVideoActivity;
 import stark.app.base.activity.PrivateWordActivity;
 
 /**
- * Once no storage permission is denied (PermissionFragment then calls onPermissionDenied), opens
- * the private section chosen by the activity's flag, then closes that activity.
+ * Once no storage permission is denied, opens the private section chosen by the activity's flag,
+ * then closes that activity.
  */
 public class InputPasswordRouter implements PermissionCallback{
 
@@ -23,12 +23,12 @@ public class InputPasswordRouter implements PermissionCallback{
         this.owner = owner;
     }
     @Override
-    public void onPermissionGranted() {
+    public void onPermissionDenied() {
 
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onPermissionGranted() {
         Intent intent = null;
 
         // Codes "1" to "5" each open one screen. Any other code opens nothing.

@@ -46,8 +46,8 @@ public class AudioTestPresenter extends BaseViewModel implements NoiseMeter.List
     }
 
     public void toggleRecording() {
-        // The flag flips before any recorder work. The button label follows the flag even when
-        // start throws, because exceptions are only logged.
+        // The flag flips before any recorder work. A start that throws turns it back and resets
+        // the recorder, so nothing is left to stop.
         recording = !recording;
 
         if (recording) {
@@ -68,12 +68,16 @@ public class AudioTestPresenter extends BaseViewModel implements NoiseMeter.List
                 recorder.startTime = System.currentTimeMillis();
                 recorder.startUpdates();
                 Log.e("ACTION_START", "startTime" + recorder.startTime);
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 Log.e("MediaRecord", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+                recorder.mediaRecorder.reset();
+                recording = false;
             } catch (IOException e) {
                 Log.e("MediaRecord", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+                recorder.mediaRecorder.reset();
+                recording = false;
             }
-            beanLiveData.getValue().setStartTest("停止测试");
+            beanLiveData.getValue().setStartTest(recording ? "停止测试" : "开始测试");
         } else {
             if (recorder.mediaRecorder != null) {
                 recorder.endTime = System.currentTimeMillis();

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.*;
+import android.provider.MediaStore;
 import android.view.*;
 import android.widget.TextView;
 
@@ -143,6 +144,15 @@ public class OwnFolderTest {
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
+        // An item whose row gives no file path adds nothing.
+        Robolectric.setupContentProvider(VaultFilesTest.MediaStoreRow.class, "media");
+        VaultFilesTest.MediaStoreRow.path = null;
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/9")));
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1, photos.binding.rvSong.getAdapter().getItemCount());
+        a.binding.addIcon.performClick();
+        pick = shadowOf(a).getNextStartedActivityForResult();
         File src = write(new File(a.getCacheDir(), "p.png"), 300);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
         idle();
@@ -154,6 +164,7 @@ public class OwnFolderTest {
         a.binding.addIcon.performClick();
         pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals("video/*", pick.intent.getType());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         src = write(new File(a.getCacheDir(), "v.mp4"), 2048);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
         idle();

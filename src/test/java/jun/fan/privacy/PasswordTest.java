@@ -97,6 +97,7 @@ public class PasswordTest {
     public void setPasswordStoresPasswordQuestionAndAnswer() {
         SetPasswordActivity a = start(SetPasswordActivity.class, null);
         TextView problem = a.findViewById(R.id.tv_set_password_problem);
+        assertSame(problem, a.binding.problemText);
         String[] qs = app.getResources().getStringArray(R.array.set_password_problems);
         assertEquals(qs[0], problem.getText().toString());
         a.findViewById(R.id.iv_set_password_refresh).performClick();
@@ -187,6 +188,13 @@ public class PasswordTest {
         Intent settings = started(a);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:jun.fan.privacy", settings.getData().toString());
+        assertFalse(a.isFinishing());
+        // One granted, the other refused but still askable: no settings dialog, nothing opens.
+        shadowOf(app).grantPermissions(STORAGE[0]);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[1], true);
+        f.onRequestPermissionsResult(66, STORAGE, new int[]{0, -1});
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertNull(started(a));
         assertFalse(a.isFinishing());
     }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -115,6 +116,15 @@ public class ToolsTest {
         idle(1000);
         assertEquals(80, b.progressView.progress);
         assertEquals("80", b.tvMsg.getText().toString());
+
+        // A busy microphone: the screen stays idle and the next tap does not crash.
+        p.recorder.mediaRecorder = new Mic() {
+            @Override public void start() { throw new RuntimeException("start failed"); }
+        };
+        b.testText.performClick();
+        assertEquals("开始测试", b.testText.getText().toString());
+        b.testText.performClick();
+        assertEquals("开始测试", b.testText.getText().toString());
     }
 
     @Test
@@ -134,11 +144,11 @@ public class ToolsTest {
         assertEquals("最高：120.0", p.beanLiveData.getValue().getHighest());
     }
 
-    static CompassActivity compass(boolean magnetic, boolean permission) {
+    static ActivityController<CompassActivity> compass(boolean magnetic, boolean permission) {
         addSensor(Sensor.TYPE_ORIENTATION);
         if (magnetic) addSensor(Sensor.TYPE_MAGNETIC_FIELD);
         if (permission) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return Robolectric.buildActivity(CompassActivity.class).setup().get();
+        return Robolectric.buildActivity(CompassActivity.class).setup();
     }
 
     static void addSensor(int type) {
@@ -155,7 +165,8 @@ public class ToolsTest {
 
     @Test
     public void compassShowsDirectionDegreesAndCoordinates() {
-        CompassActivity a = compass(true, true);
+        ActivityController<CompassActivity> c = compass(true, true);
+        CompassActivity a = c.get();
         PrivacyBindingBase b = (PrivacyBindingBase) a.binding;
         turn(a, 45.7f);
         assertEquals("东北", b.tvCompassTime.getText().toString());
@@ -177,11 +188,15 @@ public class ToolsTest {
         assertEquals("121.25", b.tvCompassLongitude.getText().toString());
         b.ivBack.performClick();
         assertTrue(a.isFinishing());
+        c.destroy();
+        assertTrue(shadowOf(a.locationManager).getLocationUpdateListeners().isEmpty());
+        CompassPresenter p = (CompassPresenter) a.viewModel;
+        assertFalse(shadowOf(p.sensorManager).hasListener(p));
     }
 
     @Test
     public void compassBands() {
-        CompassActivity a = compass(true, false);
+        CompassActivity a = compass(true, false).get();
         PrivacyBindingBase b = (PrivacyBindingBase) a.binding;
         float[] deg = {0, 20, 21, 69, 70, 110, 111, 160, 200, 201, 250, 290, 291, 339, 340, 359.9f};
         String dirs = "北 北 东北 东北 东 东 东南 南 南 西南 西 西 西北 西北 北 北";
@@ -195,7 +210,7 @@ public class ToolsTest {
 
     @Test
     public void compassWithoutMagneticSensorOrPermission() {
-        CompassActivity a = compass(false, false);
+        CompassActivity a = compass(false, false).get();
         assertEquals("该设备传感器失效，无法进行圆盘转动", ShadowToast.getTextOfLatestToast());
         PrivacyBindingBase b = (PrivacyBindingBase) a.binding;
         Location loc = new Location(LocationManager.NETWORK_PROVIDER);

@@ -2,6 +2,7 @@ package jun.fan.privacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,7 @@ public class VaultFilesTest {
         assertEquals(1, kept.length);
         assertTrue(kept[0].getName().endsWith(".png"));
         assertEquals(300, kept[0].length());
+        assertTrue(kept[0].getPath().startsWith(a.getFilesDir().getPath()));
         assertEquals(View.VISIBLE, b.photoList.getVisibility());
         assertEquals(View.GONE, b.noDataText.getVisibility());
         assertEquals(1, b.photoList.getChildCount());
@@ -132,6 +134,12 @@ public class VaultFilesTest {
     public void videosListNameAndSize() throws Exception {
         PrivateVideoActivity a = Robolectric.buildActivity(PrivateVideoActivity.class).setup().visible().get();
         PrivateVideoBinding b = a.binding;
+        assertEquals(View.VISIBLE, b.noDataText.getVisibility());
+        // An item whose row gives no file path adds nothing.
+        Robolectric.setupContentProvider(MediaStoreRow.class, "media");
+        MediaStoreRow.path = null;
+        pick(a, b.addIcon, "video/*", Uri.parse("content://media/external/video/media/8"));
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, b.noDataText.getVisibility());
         pick(a, b.addIcon, "video/*", Uri.fromFile(made("trip.mp4", 2048)));
         assertEquals("添加视频成功", ShadowToast.getTextOfLatestToast());

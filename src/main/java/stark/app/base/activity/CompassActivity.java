@@ -99,6 +99,14 @@ public class CompassActivity extends BaseViewModelActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Both listeners registered in initData would otherwise outlive this screen.
+        locationManager.removeUpdates(locationListener);
+        ((CompassPresenter)viewModel).sensorManager.unregisterListener((CompassPresenter)viewModel);
+    }
+
+    @Override
     public void initView() {
         int colorBg = Color.parseColor("#6AAE71");
         Window window = getWindow();

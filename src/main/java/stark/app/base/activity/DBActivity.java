@@ -49,13 +49,21 @@ public class DBActivity extends BaseViewModelActivity {
         ((DBBinding)binding).progressView.setProgWidth(30);
         ((DBBinding)binding).progressView.setBackColor(R.color.db_bg_color);
         ((DBBinding)binding).progressView.setBackWidth(30);
+        // A presenter kept across recreation may still be recording.
+        if (((AudioTestPresenter)viewModel).recording) {
+            ((DBBinding)binding).testText.setText(R.string.db_stop_test);
+            testState = 2;
+        }
         ((DBBinding)binding).testText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (testState == 1) {
                     ((AudioTestPresenter)viewModel).toggleRecording();
-                    ((DBBinding)binding).testText.setText(R.string.db_stop_test);
-                    testState = 2;
+                    // A start that failed leaves the screen idle.
+                    if (((AudioTestPresenter)viewModel).recording) {
+                        ((DBBinding)binding).testText.setText(R.string.db_stop_test);
+                        testState = 2;
+                    }
                 } else {
                     ((DBBinding)binding).testText.setText(R.string.db_start_test);
                     ((AudioTestPresenter)viewModel).toggleRecording();

@@ -77,7 +77,7 @@ public class OneselfFolderActivity extends BaseBindingActivity<FolderTabBinding>
                     startActivityForResult(intent, 1);
                 } else {
                     //视频
-                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                    intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                     startActivityForResult(intent, 2);
                 }
                 break;
@@ -125,6 +125,9 @@ public class OneselfFolderActivity extends BaseBindingActivity<FolderTabBinding>
             //照片
             if (resultCode == RESULT_OK) {
                 originalFile = uriToFile(data.getData());
+                if (originalFile == null) {
+                    return;
+                }
                 path = String.valueOf(StorageUtils.createFileInDir(folderPath, ".png"));
                 StorageUtils.copyFile(originalFile.getAbsolutePath(), path);
                 Intent broadcast = new Intent("jason.broadcast.photoSuccess");
@@ -137,6 +140,9 @@ public class OneselfFolderActivity extends BaseBindingActivity<FolderTabBinding>
             //视频
             if (resultCode == RESULT_OK) {
                 originalFile = uriToFile(data.getData());
+                if (originalFile == null) {
+                    return;
+                }
                 path = String.valueOf(StorageUtils.createFileInDir(folderPath, ".mp4"));
                 StorageUtils.copyFile(originalFile.getAbsolutePath(), path);
                 newFile = new File(path);
@@ -170,8 +176,8 @@ public class OneselfFolderActivity extends BaseBindingActivity<FolderTabBinding>
             return new File(uri.getPath());
         }
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(column_index);
-        return new File(path);
+        // null when the picked item has no row or no file path
+        String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        return path == null ? null : new File(path);
     }
 }

@@ -28,7 +28,10 @@ public class PrivatePhotoActivity extends BaseBindingActivity<PrivatePhotoBindin
 
     public PhotoAdapter photoAdapter;
 
-    public final String privatePhotoDir = Environment.getExternalStorageDirectory().getPath() + "/appPrivatePhoto/";
+    /**
+     * In the app's own storage, which other apps cannot read; set by initData.
+     */
+    public String privatePhotoDir;
 
     /**
      * 是否有被选中待删除的图片
@@ -57,8 +60,11 @@ public class PrivatePhotoActivity extends BaseBindingActivity<PrivatePhotoBindin
                 path = uri.getPath();
             } else {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                path = cursor.getString(column_index);
+                path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            }
+            // No row or no file path for the picked item: nothing can be copied.
+            if (path == null) {
+                return;
             }
             File privateFile = new File(path);
             Object obj = StorageUtils.createFileInDir(privatePhotoDir, ".png");
@@ -173,6 +179,7 @@ public class PrivatePhotoActivity extends BaseBindingActivity<PrivatePhotoBindin
 
     @Override
     public void initData() {
+        privatePhotoDir = getFilesDir().getPath() + "/appPrivatePhoto/";
         //判断是否存在外部存储设备
         if (StorageUtils.isSdCardMounted() && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //创建文件夹

@@ -62,8 +62,11 @@ public class PrivateVideoActivity extends BaseBindingActivity<PrivateVideoBindin
                 path = uri.getPath();
             } else {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                path = cursor.getString(column_index);
+                path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            }
+            // No row or no file path for the picked item: nothing can be copied.
+            if (path == null) {
+                return;
             }
             File privateFile = new File(path);
             Object obj = StorageUtils.createFileInDir(privateVideoDir, ".mp4");
@@ -127,7 +130,7 @@ public class PrivateVideoActivity extends BaseBindingActivity<PrivateVideoBindin
             //添加私密视频
             case R.id.iv_private_video_add:
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
-                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                 startActivityForResult(intent, 2);
                 break;
             //全选操作

@@ -61,8 +61,11 @@ public class PrivateWordActivity extends BaseBindingActivity<ListToolbarBinding>
                 path = uri.getPath();
             } else {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                path = cursor.getString(column_index);
+                path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            }
+            // No row or no file path for the picked item: nothing can be copied.
+            if (path == null) {
+                return;
             }
             File privateFile = new File(path);
             // The copy keeps the picked file's extension.

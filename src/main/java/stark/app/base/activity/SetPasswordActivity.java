@@ -31,10 +31,8 @@ public class SetPasswordActivity extends BaseBindingActivity<SetPasswordBindingB
 
     @Override
     public void initView() {
-        // The binding's field names do not follow its ids (see SetPasswordBindingImpl), so the
-        // clicks are told apart by id and the question's view is taken by its id.
-        problemView = findViewById(R.id.tv_set_password_problem);
-        binding.problemText.setOnClickListener(this);
+        problemView = binding.problemText;
+        binding.refreshButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
         binding.eyeButton.setOnClickListener(this);
         binding.confirmText.setOnClickListener(this);

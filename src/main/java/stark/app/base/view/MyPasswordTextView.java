@@ -52,7 +52,7 @@ public class MyPasswordTextView extends TextView {
               "android.permission.READ_EXTERNAL_STORAGE"};
           InputPasswordRouter router = new InputPasswordRouter(changeListener);
           fragment.callback = router;
-          if (Build.VERSION.SDK_INT > 23) {
+          if (Build.VERSION.SDK_INT >= 23) {
             ArrayList denied = (ArrayList) StorageUtils.findDeniedPermissions(activity, permissions);
             if (denied.size() > 0) {
               String[] requested = (String[]) denied.toArray(new String[denied.size()]);
@@ -61,7 +61,7 @@ public class MyPasswordTextView extends TextView {
               return;
             }
           }
-          router.onPermissionDenied();
+          router.onPermissionGranted();
         } else {
           Toast.makeText(changeListener.activity, R.string.password_error_tips, 0).show();
         }
