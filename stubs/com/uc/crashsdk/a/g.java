@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
- * Stand-in for the crash library's helpers: only the members that b_2 calls.
+ * Stand-in for the crash library's helpers: only the members that b calls.
  */
 public final class g {
 

@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.d.a.a.a_2;
+import b.d.a.a.a;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -42,7 +42,7 @@ public class App extends Application {
         }
 
         //从安装包中读取渠道信息
-        a_2 channelInfo;
+        a channelInfo;
         if (!TextUtils.isEmpty(apkPath)) {
             File apkFile = new File(apkPath);
             HashMap<String, String> channelMap;
@@ -69,7 +69,7 @@ public class App extends Application {
                 // The channel key is taken out; the remaining entries are kept as extra data.
                 String channelName = channelMap.get("channel");
                 channelMap.remove("channel");
-                channelInfo = new a_2(channelName, channelMap);
+                channelInfo = new a(channelName, channelMap);
             } else {
                 channelInfo = null;
             }

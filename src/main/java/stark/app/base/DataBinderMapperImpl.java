@@ -14,7 +14,7 @@ import app.databinding.DbResultBindingImpl;
 import app.databinding.FolderTabBindingImpl;
 import app.databinding.ForgetPasswordBindingImpl;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBindingImpl;
+import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.LoginPasswordBindingImpl;
 import app.databinding.PhotoBinding;
 import app.databinding.PrivateDailyBindingImpl;
@@ -114,9 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if ("layout/activity_home_0".equals(tag)) {
-                        // activity_home builds HomeBindingImpl, while fragment_home builds
+                        // activity_home builds ActivityHomeBindingImpl, while fragment_home builds
                         // HomeBinding; keep the two apart.
-                        return new HomeBindingImpl(bindingComponent, view);
+                        return new ActivityHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 }

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.HostActivity;
-import app.databinding.HomeBinding2;
+import app.databinding.ActivityHomeBinding;
 import app.mvvm.base.BaseBindingActivity;
 import app.privacy.DialogNegativeListener;
 import app.privacy.DialogPositiveListener;
@@ -49,7 +49,7 @@ import stark.app.base.view.MyViewPager;
  * Two-page host: a pager switched by bottom tab icons. On first launch, getLayoutId also shows a
  * privacy dialog.
  */
-public class HomeActivity extends BaseBindingActivity<HomeBinding2> {
+public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
     public List<Fragment> fragments;
     public MyViewPager viewPager;
 

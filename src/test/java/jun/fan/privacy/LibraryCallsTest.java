@@ -10,7 +10,7 @@ import static org.junit.Assert.fail;
 
 import app.util.ParamChecks;
 
-import com.uc.crashsdk.a.b_2;
+import com.uc.crashsdk.a.b;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,14 +33,14 @@ public class LibraryCallsTest {
     @Test
     public void maskedFileReadsBackAndRejectsBadChecksum() throws Exception {
         String path = new File(folder.getRoot(), "state").getPath();
-        assertTrue(b_2.a(path, "channel=huawei\n"));
-        assertEquals("channel=huawei", b_2.a(path));
+        assertTrue(b.a(path, "channel=huawei\n"));
+        assertEquals("channel=huawei", b.a(path));
 
         byte[] stored = Files.readAllBytes(new File(path).toPath());
         stored[0] ^= 1;
         Files.write(new File(path).toPath(), stored);
-        assertNull(b_2.a(path));
-        assertNull(b_2.a(new File(folder.getRoot(), "missing").getPath()));
+        assertNull(b.a(path));
+        assertNull(b.a(new File(folder.getRoot(), "missing").getPath()));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class LibraryCallsTest {
         File small = folder.newFile("log.txt");
         byte[] content = "crash log line\n".repeat(100).getBytes();
         Files.write(small.toPath(), content);
-        String copy = b_2.a(small.getPath(), ".gz", true);
+        String copy = b.a(small.getPath(), ".gz", true);
         assertEquals(small.getPath() + ".gz", copy);
         try (GZIPInputStream in = new GZIPInputStream(new FileInputStream(copy))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -60,9 +60,9 @@ public class LibraryCallsTest {
         try (RandomAccessFile file = new RandomAccessFile(large, "rw")) {
             file.setLength(3145728L + 1);
         }
-        assertEquals(large.getPath(), b_2.a(large.getPath(), ".gz", true));
+        assertEquals(large.getPath(), b.a(large.getPath(), ".gz", true));
         assertFalse(new File(large.getPath() + ".gz").exists());
-        assertEquals(small.getPath(), b_2.a(small.getPath(), ".gz", false));
+        assertEquals(small.getPath(), b.a(small.getPath(), ".gz", false));
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 // Data binding implementation for the home screen: slot 0 is the root, the ids fill the slots after it.
-public class HomeBindingImpl extends HomeBinding2 {
+public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
@@ -15,10 +15,10 @@ public class HomeBindingImpl extends HomeBinding2 {
         viewIndexes.put(jun.fan.privacy.R.id.iv_home_bottom_transfer, 3);
         viewIndexes.put(jun.fan.privacy.R.id.iv_home_tools, 4);
     }
-    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
-    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (stark.app.base.view.MyViewPager) bindings[1]
             , (android.widget.ImageView) bindings[2]

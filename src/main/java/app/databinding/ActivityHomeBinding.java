@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * View bindings for the home screen.
  */
-public abstract class HomeBinding2 extends ViewsOnlyBinding {
+public abstract class ActivityHomeBinding extends ViewsOnlyBinding {
     public final stark.app.base.view.MyViewPager fragmentPager;
     public final android.widget.ImageView bottomHomeIcon;
     public final android.widget.ImageView bottomTransferIcon;
     public final android.widget.ImageView toolsIcon;
-    public HomeBinding2(Object bindingComponent, View root, int localFieldCount
+    public ActivityHomeBinding(Object bindingComponent, View root, int localFieldCount
         , stark.app.base.view.MyViewPager fragmentPager
         , android.widget.ImageView bottomHomeIcon
         , android.widget.ImageView bottomTransferIcon

@@ -12,10 +12,10 @@ import app.text.StringConcat;
  * Reads and writes small files masked with an eight-value key and guarded by a two-byte checksum.
  * It can also write a gzip copy of a file.
  */
-public final class b_2 {
+public final class b {
     // Placeholder keys; each must hold eight values.
     public static final int[] a = {0, 0, 0, 0, 0, 0, 0, 0};
-    public static final int[] b_4 = {0, 0, 0, 0, 0, 0, 0, 0};
+    public static final int[] b = {0, 0, 0, 0, 0, 0, 0, 0};
     public static final int[] c = {0, 0, 0, 0, 0, 0, 0, 0};
 
     /**
@@ -158,11 +158,11 @@ public final class b_2 {
 
     // The last two bytes hold the XOR checksum of the plain bytes, masked with the first two key values.
     public static byte[] a(byte[] data, int[] key) {
-        if (data.length - 0 < 2 || key == null || key.length != 8) {
+        if (data.length < 2 || key == null || key.length != 8) {
             return null;
         }
         // The last two bytes are checksum, not payload: 5 input bytes give 3 plain bytes.
-        int length = (data.length - 0) - 2;
+        int length = data.length - 2;
         byte[] plain;
         try {
             plain = new byte[length];
@@ -174,11 +174,11 @@ public final class b_2 {
         byte checksum = (byte) 0;
         for (int i = 0; i < length; i++) {
             // The key repeats every eight bytes, so index 9 uses key[1].
-            byte value = (byte) (data[0 + i] ^ key[i % 8]);
+            byte value = (byte) (data[i] ^ key[i % 8]);
             plain[i] = value;
             checksum = (byte) (value ^ checksum);
         }
-        if (data[0 + length] == ((byte) ((key[0] ^ checksum) & 255)) && data[(0 + length) + 1] == ((byte) ((key[1] ^ checksum) & 255))) {
+        if (data[length] == ((byte) ((key[0] ^ checksum) & 255)) && data[length + 1] == ((byte) ((key[1] ^ checksum) & 255))) {
             return plain;
         }
         return null;
