@@ -2,8 +2,6 @@ package app.util;
 
 import java.util.Arrays;
 
-import app.text.StringConcat;
-
 /**
  * Argument checks that remove this class's own frames from the exception's trace, so the trace
  * starts at the frame after the last one from this class.
@@ -27,7 +25,7 @@ public class ParamChecks {
 
     public static void checkNotNull(Object value, String name) {
         if (value == null) {
-            IllegalStateException illegalStateException = new IllegalStateException(StringConcat.concat(name, " must not be null"));
+            IllegalStateException illegalStateException = new IllegalStateException(name + " must not be null");
             trimStackTrace(illegalStateException);
             throw illegalStateException;
         }

@@ -6,8 +6,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.text.StringConcat;
-
 /**
  * Reads and writes small files masked with an eight-value key and guarded by a two-byte checksum.
  * It can also write a gzip copy of a file.
@@ -94,13 +92,13 @@ public final class b {
                 if (!compressed || content == null || content.length <= 0) {
                     return path;
                 }
-                String targetPath = StringConcat.concat(path, suffix);
+                String targetPath = path + suffix;
                 String writePath;
                 boolean replaceOriginal;
                 // When the target names the source file itself, the data goes to a ".tmp" file,
                 // which then takes the original's place.
                 if (targetPath.equals(file.getName())) {
-                    writePath = StringConcat.concat(targetPath, ".tmp");
+                    writePath = targetPath + ".tmp";
                     replaceOriginal = true;
                 } else {
                     writePath = targetPath;

@@ -1,7 +1,5 @@
 package stark.app.base.bean;
 
-import lib.text.builder.helper.StringHelper;
-
 public class DBBean {
   public String average;
   public String dbCircleValue;
@@ -24,7 +22,7 @@ public class DBBean {
   }
 
   public String getDbCircleValue() {
-    return StringHelper.newBuilder("").append(dbCircleValue).toString();
+    return "" + dbCircleValue;
   }
 
   public String getDbValue() {
@@ -52,7 +50,7 @@ public class DBBean {
   }
 
   public void setDbCircleValue(int value) {
-    dbCircleValue = StringHelper.concat("", value);
+    dbCircleValue = "" + value;
   }
 
   public void setDbValue(String dbValue) {

@@ -1,7 +1,5 @@
 package stark.app.base.bean;
 
-import lib.text.builder.helper.StringHelper;
-
 public class DailyBean {
   public String dailyContent;
   public String dailyTime;
@@ -60,7 +58,7 @@ public class DailyBean {
 
   @Override
   public String toString() {
-    StringBuilder builder = StringHelper.newBuilder("DailyBean{dailyTime='");
+    StringBuilder builder = new StringBuilder("DailyBean{dailyTime='");
     builder.append(dailyTime);
     builder.append('\'');
     builder.append(", dailyTitle='");

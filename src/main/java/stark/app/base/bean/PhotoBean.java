@@ -1,7 +1,5 @@
 package stark.app.base.bean;
 
-import lib.text.builder.helper.StringHelper;
-
 public class PhotoBean {
   public String imageUrl;
   public boolean isSelect;
@@ -24,7 +22,7 @@ public class PhotoBean {
 
   @Override
   public String toString() {
-    StringBuilder builder = StringHelper.newBuilder("PhotoBean{imageUrl='");
+    StringBuilder builder = new StringBuilder("PhotoBean{imageUrl='");
     builder.append(imageUrl);
     builder.append('\'');
     builder.append(", isSelect=");

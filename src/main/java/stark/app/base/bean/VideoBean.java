@@ -1,7 +1,5 @@
 package stark.app.base.bean;
 
-import lib.text.builder.helper.StringHelper;
-
 public class VideoBean {
   public boolean isSelect;
   public String videoName;
@@ -42,7 +40,7 @@ public class VideoBean {
 
   @Override
   public String toString() {
-    StringBuilder builder = StringHelper.newBuilder("VideoBean{videoUrl='");
+    StringBuilder builder = new StringBuilder("VideoBean{videoUrl='");
     builder.append(videoUrl);
     builder.append('\'');
     builder.append(", isSelect=");

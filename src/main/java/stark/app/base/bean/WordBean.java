@@ -1,7 +1,5 @@
 package stark.app.base.bean;
 
-import lib.text.builder.helper.StringHelper;
-
 public class WordBean {
   public boolean isSelect;
   public String wordName;
@@ -42,7 +40,7 @@ public class WordBean {
 
   @Override
   public String toString() {
-    StringBuilder builder = StringHelper.newBuilder("WordBean{wordUrl='");
+    StringBuilder builder = new StringBuilder("WordBean{wordUrl='");
     builder.append(wordUrl);
     builder.append('\'');
     builder.append(", wordName='");
