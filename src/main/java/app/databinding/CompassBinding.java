@@ -18,7 +18,7 @@ import stark.app.base.bean.CompassBean;
 /**
  * Binds the compass layout. The degree and direction text come from the presenter's live bean.
  */
-public class CompassBinding extends PrivacyBindingBase {
+public class CompassBinding extends CompassBindingBase {
 
     /**
      * Slots 1 and 2 are missing here. They hold the two text views that executeBindings fills in, and their tags
@@ -50,7 +50,7 @@ public class CompassBinding extends PrivacyBindingBase {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvCompassDegree.setTag(null);
-        this.tvCompassTime.setTag(null);
+        this.tvCompassDirection.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Dirty bits: 0x1 live data changed, 0x2 bean changed, 0x4 view model set, 0x8
@@ -145,7 +145,7 @@ public class CompassBinding extends PrivacyBindingBase {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompassDegree, beanDegress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompassTime, beanDirection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompassDirection, beanDirection);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,8 +35,6 @@ public class PhotoBinding extends PhotoBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
     private PhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // ivBack receives iv_photo_select_all (slot 4) and tvSongSelectAll receives
-        // tv_photo_manager (slot 6).
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[3]

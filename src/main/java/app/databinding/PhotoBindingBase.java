@@ -13,29 +13,29 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PhotoBindingBase extends ViewDataBinding {
 
-    public final ImageView ivBack;
+    public final ImageView ivPhotoSelectAll;
 
-    public final RecyclerView rvSong;
+    public final RecyclerView rvPhoto;
 
-    public final TextView tvSongNoneData;
+    public final TextView tvPhotoNoData;
 
-    public final LinearLayout llSongSelectAll;
+    public final LinearLayout llPhotoSelectAll;
 
-    public final TextView tvSongSelectAll;
+    public final TextView tvPhotoManager;
 
     public final TextView tvDelete;
 
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order.
      */
-    public PhotoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, LinearLayout llSongSelectAll, RecyclerView rvSong, TextView tvDelete, TextView tvSongSelectAll, TextView tvSongNoneData) {
+    public PhotoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPhotoSelectAll, LinearLayout llPhotoSelectAll, RecyclerView rvPhoto, TextView tvDelete, TextView tvPhotoManager, TextView tvPhotoNoData) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = ivBack;
-        this.llSongSelectAll = llSongSelectAll;
-        this.rvSong = rvSong;
+        this.ivPhotoSelectAll = ivPhotoSelectAll;
+        this.llPhotoSelectAll = llPhotoSelectAll;
+        this.rvPhoto = rvPhoto;
         this.tvDelete = tvDelete;
-        this.tvSongSelectAll = tvSongSelectAll;
-        this.tvSongNoneData = tvSongNoneData;
+        this.tvPhotoManager = tvPhotoManager;
+        this.tvPhotoNoData = tvPhotoNoData;
     }
 
 }

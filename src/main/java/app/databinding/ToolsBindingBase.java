@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
  * View bindings for the tools screen.
  */
 public abstract class ToolsBindingBase extends ViewDataBinding {
-    public final ImageView buttonOne;
-    public final ImageView buttonTwo;
-    public final ImageView buttonThree;
-    public final ImageView buttonFour;
+    public final ImageView compassButton;
+    public final ImageView backButton;
+    public final ImageView decibelButton;
+    public final ImageView flashlightButton;
     /**
      * Parameter order decides which view each field gets. The subclass casts must follow the same
      * order.
      */
     public ToolsBindingBase(Object bindingComponent, View root, int localFieldCount
-        , ImageView buttonOne
-        , ImageView buttonTwo
-        , ImageView buttonThree
-        , ImageView buttonFour
+        , ImageView compassButton
+        , ImageView backButton
+        , ImageView decibelButton
+        , ImageView flashlightButton
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
+        this.compassButton = compassButton;
+        this.backButton = backButton;
+        this.decibelButton = decibelButton;
+        this.flashlightButton = flashlightButton;
     }
 }

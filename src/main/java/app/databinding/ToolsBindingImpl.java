@@ -25,8 +25,6 @@ public class ToolsBindingImpl extends ToolsBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
     private ToolsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field names do not follow slot numbers. buttonOne gets slot 3 and buttonFour gets slot
-        // 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

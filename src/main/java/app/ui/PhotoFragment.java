@@ -63,9 +63,9 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
 
     @Override
     public void initView() {
-        binding.llSongSelectAll.setOnClickListener(this);
+        binding.llPhotoSelectAll.setOnClickListener(this);
         binding.tvDelete.setOnClickListener(this);
-        binding.tvSongSelectAll.setOnClickListener(this);
+        binding.tvPhotoManager.setOnClickListener(this);
     }
 
     public final void loadPhotos() {
@@ -98,16 +98,16 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                 }
                 // With no photos, photoAdapter is never created and stays null.
                 if (photos.size() == 0) {
-                    binding.rvSong.setVisibility(View.GONE);
-                    binding.tvSongNoneData.setVisibility(View.VISIBLE);
+                    binding.rvPhoto.setVisibility(View.GONE);
+                    binding.tvPhotoNoData.setVisibility(View.VISIBLE);
                 } else {
-                    binding.rvSong.setVisibility(View.VISIBLE);
-                    binding.tvSongNoneData.setVisibility(View.GONE);
+                    binding.rvPhoto.setVisibility(View.VISIBLE);
+                    binding.tvPhotoNoData.setVisibility(View.GONE);
                     GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-                    binding.rvSong.setLayoutManager(layoutManager);
+                    binding.rvPhoto.setLayoutManager(layoutManager);
                     photoAdapter = new PhotoAdapter(context, photos);
                     photoAdapter.setFlag(manageMode);
-                    binding.rvSong.setAdapter(photoAdapter);
+                    binding.rvPhoto.setAdapter(photoAdapter);
                 }
             }
         }
@@ -192,14 +192,14 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                     // Deleting the last photo resets every management flag and hides the
                     // management controls.
                     if (photos.size() == 0) {
-                        binding.rvSong.setVisibility(View.GONE);
-                        binding.tvSongNoneData.setVisibility(View.VISIBLE);
-                        binding.tvSongSelectAll.setText("管理");
+                        binding.rvPhoto.setVisibility(View.GONE);
+                        binding.tvPhotoNoData.setVisibility(View.VISIBLE);
+                        binding.tvPhotoManager.setText("管理");
                         manageMode = 1;
                         hasSelection = false;
                         allSelected = false;
-                        binding.llSongSelectAll.setVisibility(View.GONE);
-                        binding.ivBack.setSelected(false);
+                        binding.llPhotoSelectAll.setVisibility(View.GONE);
+                        binding.ivPhotoSelectAll.setSelected(false);
                         binding.tvDelete.setVisibility(View.GONE);
                     }
                 } else {
@@ -210,13 +210,13 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                 return;
             case R.id.ll_photo_select_all:
                 if (allSelected) {
-                    binding.ivBack.setSelected(false);
+                    binding.ivPhotoSelectAll.setSelected(false);
                     allSelected = false;
                     for (int i = 0; i < photos.size(); i++) {
                         photos.get(i).setSelect(false);
                     }
                 } else {
-                    binding.ivBack.setSelected(true);
+                    binding.ivPhotoSelectAll.setSelected(true);
                     allSelected = true;
                     for (int i = 0; i < photos.size(); i++) {
                         photos.get(i).setSelect(true);
@@ -231,14 +231,14 @@ public class PhotoFragment extends BaseBindingFragment<PhotoBindingBase> impleme
                     return;
                 }
                 if (manageMode == 1) { // Currently active management
-                    binding.llSongSelectAll.setVisibility(View.VISIBLE);
+                    binding.llPhotoSelectAll.setVisibility(View.VISIBLE);
                     binding.tvDelete.setVisibility(View.VISIBLE);
-                    binding.tvSongSelectAll.setText("取消");
+                    binding.tvPhotoManager.setText("取消");
                     manageMode = 2;
                 } else { // Currently active cancellation
-                    binding.llSongSelectAll.setVisibility(View.GONE);
+                    binding.llPhotoSelectAll.setVisibility(View.GONE);
                     binding.tvDelete.setVisibility(View.GONE);
-                    binding.tvSongSelectAll.setText("管理");
+                    binding.tvPhotoManager.setText("管理");
                     manageMode = 1;
                 }
                 photoAdapter.setFlag(manageMode);

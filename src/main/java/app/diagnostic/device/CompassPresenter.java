@@ -10,7 +10,7 @@ import android.hardware.SensorManager;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import app.databinding.PrivacyBindingBase;
+import app.databinding.CompassBindingBase;
 import app.viewmodel.BaseViewModel;
 
 import stark.app.base.bean.CompassBean;
@@ -23,7 +23,7 @@ import stark.app.base.bean.CompassBean;
 public class CompassPresenter extends BaseViewModel implements SensorEventListener {
 
     public Sensor sensor;
-    public PrivacyBindingBase binding;
+    public CompassBindingBase binding;
     public SensorManager sensorManager;
     public MutableLiveData<CompassBean> beanLiveData = new MutableLiveData<>();
     public Context context;

@@ -150,14 +150,14 @@ public class OwnFolderTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/9")));
         idle();
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(1, photos.binding.rvSong.getAdapter().getItemCount());
+        assertEquals(1, photos.binding.rvPhoto.getAdapter().getItemCount());
         a.binding.addIcon.performClick();
         pick = shadowOf(a).getNextStartedActivityForResult();
         File src = write(new File(a.getCacheDir(), "p.png"), 300);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(src)));
         idle();
         assertEquals("添加照片成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, photos.binding.rvSong.getAdapter().getItemCount());
+        assertEquals(2, photos.binding.rvPhoto.getAdapter().getItemCount());
         assertEquals(300, new File(photos.photos.get(1).getImageUrl()).length());
 
         a.binding.tabLayout.getTabAt(1).select();
@@ -180,19 +180,19 @@ public class OwnFolderTest {
         File p1 = write(new File(folder, "a.png"), 10), p2 = write(new File(folder, "b.png"), 10);
         write(new File(folder, "c.mp4"), 10);
         PhotoFragment f = (PhotoFragment) open().fragments.get(0);
-        assertEquals(2, f.binding.rvSong.getAdapter().getItemCount());
-        f.binding.tvSongSelectAll.performClick();
-        assertEquals("取消", s(f.binding.tvSongSelectAll.getText()));
+        assertEquals(2, f.binding.rvPhoto.getAdapter().getItemCount());
+        f.binding.tvPhotoManager.performClick();
+        assertEquals("取消", s(f.binding.tvPhotoManager.getText()));
         assertEquals(View.VISIBLE, f.binding.tvDelete.getVisibility());
-        f.binding.llSongSelectAll.performClick();
-        assertTrue(f.binding.ivBack.isSelected());
+        f.binding.llPhotoSelectAll.performClick();
+        assertTrue(f.binding.ivPhotoSelectAll.isSelected());
         f.binding.tvDelete.performClick();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(p1.exists() || p2.exists());
-        assertEquals(View.VISIBLE, f.binding.tvSongNoneData.getVisibility());
-        assertEquals(View.GONE, f.binding.llSongSelectAll.getVisibility());
-        assertEquals("管理", s(f.binding.tvSongSelectAll.getText()));
-        f.binding.tvSongSelectAll.performClick();
+        assertEquals(View.VISIBLE, f.binding.tvPhotoNoData.getVisibility());
+        assertEquals(View.GONE, f.binding.llPhotoSelectAll.getVisibility());
+        assertEquals("管理", s(f.binding.tvPhotoManager.getText()));
+        f.binding.tvPhotoManager.performClick();
         assertEquals("请先添加照片", ShadowToast.getTextOfLatestToast());
     }
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.DBBinding;
-import app.databinding.PrivacyBindingBase;
+import app.databinding.CompassBindingBase;
 import app.diagnostic.device.AudioTestPresenter;
 import app.diagnostic.device.CompassPresenter;
 import stark.app.base.activity.CompassActivity;
@@ -167,9 +167,9 @@ public class ToolsTest {
     public void compassShowsDirectionDegreesAndCoordinates() {
         ActivityController<CompassActivity> c = compass(true, true);
         CompassActivity a = c.get();
-        PrivacyBindingBase b = (PrivacyBindingBase) a.binding;
+        CompassBindingBase b = (CompassBindingBase) a.binding;
         turn(a, 45.7f);
-        assertEquals("东北", b.tvCompassTime.getText().toString());
+        assertEquals("东北", b.tvCompassDirection.getText().toString());
         assertEquals("45°", b.tvCompassDegree.getText().toString());
         Animation anim = b.ivCompass.getAnimation();
         anim.initialize(240, 240, 240, 240);
@@ -197,13 +197,13 @@ public class ToolsTest {
     @Test
     public void compassBands() {
         CompassActivity a = compass(true, false).get();
-        PrivacyBindingBase b = (PrivacyBindingBase) a.binding;
+        CompassBindingBase b = (CompassBindingBase) a.binding;
         float[] deg = {0, 20, 21, 69, 70, 110, 111, 160, 200, 201, 250, 290, 291, 339, 340, 359.9f};
         String dirs = "北 北 东北 东北 东 东 东南 南 南 西南 西 西 西北 西北 北 北";
         String[] want = dirs.split(" ");
         for (int i = 0; i < deg.length; i++) {
             turn(a, deg[i]);
-            assertEquals(String.valueOf(deg[i]), want[i], b.tvCompassTime.getText().toString());
+            assertEquals(String.valueOf(deg[i]), want[i], b.tvCompassDirection.getText().toString());
         }
         assertEquals("359°", b.tvCompassDegree.getText().toString());
     }
@@ -212,7 +212,7 @@ public class ToolsTest {
     public void compassWithoutMagneticSensorOrPermission() {
         CompassActivity a = compass(false, false).get();
         assertEquals("该设备传感器失效，无法进行圆盘转动", ShadowToast.getTextOfLatestToast());
-        PrivacyBindingBase b = (PrivacyBindingBase) a.binding;
+        CompassBindingBase b = (CompassBindingBase) a.binding;
         Location loc = new Location(LocationManager.NETWORK_PROVIDER);
         loc.setLatitude(10);
         shadowOf(a.locationManager).simulateLocation(loc);
@@ -220,6 +220,6 @@ public class ToolsTest {
         assertEquals("", b.tvCompassLatitude.getText().toString());
         // the orientation sensor still turns the dial
         turn(a, 180);
-        assertEquals("南", b.tvCompassTime.getText().toString());
+        assertEquals("南", b.tvCompassDirection.getText().toString());
     }
 }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.activity.StatusBarHelper;
-import app.databinding.PrivacyBindingBase;
+import app.databinding.CompassBindingBase;
 import app.diagnostic.device.CompassPresenter;
 import app.mvvm.base.BaseViewModelActivity;
 import app.viewmodel.BaseViewModel;
@@ -55,12 +55,12 @@ public class CompassActivity extends BaseViewModelActivity {
 
     @Override
     public void initData() {
-        ((PrivacyBindingBase)binding).setViewModel((CompassPresenter)viewModel);
+        ((CompassBindingBase)binding).setViewModel((CompassPresenter)viewModel);
         // Needed so LiveData-backed binding expressions refresh with this activity's lifecycle.
         binding.setLifecycleOwner(this);
         // 初始化方向传感器
         CompassPresenter presenter = (CompassPresenter)viewModel;
-        presenter.binding = (PrivacyBindingBase)binding;
+        presenter.binding = (CompassBindingBase)binding;
         presenter.sensorManager = (SensorManager)presenter.context.getSystemService(Context.SENSOR_SERVICE);
         // A missing magnetic sensor only triggers a warning; registration below still goes ahead.
         if (presenter.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null) {
@@ -69,7 +69,7 @@ public class CompassActivity extends BaseViewModelActivity {
         presenter.sensor = presenter.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         // The presenter itself is the sensor listener, called at SENSOR_DELAY_NORMAL.
         presenter.sensorManager.registerListener(presenter, presenter.sensor, SensorManager.SENSOR_DELAY_NORMAL);
-        ((PrivacyBindingBase)binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        ((CompassBindingBase)binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -138,8 +138,8 @@ public class CompassActivity extends BaseViewModelActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((PrivacyBindingBase)binding).tvCompassLatitude.setText(latitude+"");
-                    ((PrivacyBindingBase)binding).tvCompassLongitude.setText(longitude+"");
+                    ((CompassBindingBase)binding).tvCompassLatitude.setText(latitude+"");
+                    ((CompassBindingBase)binding).tvCompassLongitude.setText(longitude+"");
                 }
             });
         }

@@ -26,12 +26,10 @@ public class ToolsActivity extends BaseBindingActivity<ToolsBindingBase> impleme
 
     @Override
     public void initView() {
-        // The binding's field names do not follow its ids (see ToolsBindingImpl), so the clicks
-        // are told apart by id.
-        binding.buttonOne.setOnClickListener(this);
-        binding.buttonTwo.setOnClickListener(this);
-        binding.buttonThree.setOnClickListener(this);
-        binding.buttonFour.setOnClickListener(this);
+        binding.compassButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        binding.decibelButton.setOnClickListener(this);
+        binding.flashlightButton.setOnClickListener(this);
     }
 
     @Override

@@ -27,13 +27,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
     /**
      * Holds VideoBean items. It is kept by reference, and null gives zero rows.
      */
-    public List<VideoBean> mPhotoBeans;
+    public List<VideoBean> mVideoBeans;
 //    标志位
     public int mFlag;
 
-    public VideoAdapter(Context context,List<VideoBean> PhotoBeans){
+    public VideoAdapter(Context context,List<VideoBean> videoBeans){
         this.mContext=context;
-        this.mPhotoBeans=PhotoBeans;
+        this.mVideoBeans=videoBeans;
     }
 
 
@@ -53,7 +53,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
 //        三目运算符
-        return mPhotoBeans!=null?mPhotoBeans.size():0;
+        return mVideoBeans!=null?mVideoBeans.size():0;
     }
 
 
@@ -63,11 +63,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder holder,   final int position) {
         final MyViewHolder myViewHolder=(MyViewHolder)holder;
 //        通过bean类获取视频链接，将链接传参给Glide类，Glide再将加载完成的画面传递给imageView进行显示
-        Glide.with(mContext).load(mPhotoBeans.get(position).getVideoUrl()).into(myViewHolder.mIvVideoImage);
+        Glide.with(mContext).load(mVideoBeans.get(position).getVideoUrl()).into(myViewHolder.mIvVideoImage);
 
 //        加载文字
-        myViewHolder.mTvVideoName.setText(mPhotoBeans.get(position).getVideoName());
-        myViewHolder.mTvVideoSize.setText(mPhotoBeans.get(position).getVideoSize());
+        myViewHolder.mTvVideoName.setText(mVideoBeans.get(position).getVideoName());
+        myViewHolder.mTvVideoSize.setText(mVideoBeans.get(position).getVideoSize());
 
 
 
@@ -81,19 +81,19 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
 
 
-        mPhotoBeans.get(position).setSelect(mPhotoBeans.get(position).isSelect());
+        mVideoBeans.get(position).setSelect(mVideoBeans.get(position).isSelect());
         // Redraw the selection from the bean because the holder may have belonged to another row.
-        myViewHolder.mIvVideoSelector.setSelected(mPhotoBeans.get(position).isSelect());
+        myViewHolder.mIvVideoSelector.setSelected(mVideoBeans.get(position).isSelect());
         myViewHolder.mIvVideoSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 boolean isSelect;
                 // Toggle bean and view together so the state holds after scrolling.
-                if (mPhotoBeans.get(position).isSelect()){
-                    mPhotoBeans.get(position).setSelect(false);
+                if (mVideoBeans.get(position).isSelect()){
+                    mVideoBeans.get(position).setSelect(false);
                     isSelect=false;
                 }else{
-                    mPhotoBeans.get(position).setSelect(true);
+                    mVideoBeans.get(position).setSelect(true);
                     isSelect=true;
                 }
                 myViewHolder.mIvVideoSelector.setSelected(isSelect);

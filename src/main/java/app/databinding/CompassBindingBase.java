@@ -11,7 +11,7 @@ import app.diagnostic.device.CompassPresenter;
 /**
  * Views of the compass layout, plus the presenter they display.
  */
-public abstract class PrivacyBindingBase extends ViewDataBinding {
+public abstract class CompassBindingBase extends ViewDataBinding {
 
     public final TextView ivBack;
 
@@ -23,19 +23,19 @@ public abstract class PrivacyBindingBase extends ViewDataBinding {
 
     public final TextView tvCompassDegree;
 
-    public final TextView tvCompassTime;
+    public final TextView tvCompassDirection;
 
     public CompassPresenter mViewModel;
 
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order.
      */
-    public PrivacyBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCompass, TextView ivBack, TextView tvCompassDegree, TextView tvCompassTime, TextView tvCompassLatitude, TextView tvCompassLongitude) {
+    public CompassBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCompass, TextView ivBack, TextView tvCompassDegree, TextView tvCompassDirection, TextView tvCompassLatitude, TextView tvCompassLongitude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCompass = ivCompass;
         this.ivBack = ivBack;
         this.tvCompassDegree = tvCompassDegree;
-        this.tvCompassTime = tvCompassTime;
+        this.tvCompassDirection = tvCompassDirection;
         this.tvCompassLatitude = tvCompassLatitude;
         this.tvCompassLongitude = tvCompassLongitude;
     }
