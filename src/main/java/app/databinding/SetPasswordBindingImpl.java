@@ -47,8 +47,7 @@ public class SetPasswordBindingImpl extends SetPasswordBindingBase {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        View view = root;
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Written under the lock that hasPendingBindings() and executeBindings() use, so
         // hasPendingBindings() sees a nonzero value once this block ends.
         synchronized(this) {

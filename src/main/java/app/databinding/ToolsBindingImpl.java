@@ -33,8 +33,7 @@ public class ToolsBindingImpl extends ToolsBindingBase {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        View view = root;
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Written under the lock shared with hasPendingBindings() and executeBindings(), before requestRebind() runs.
         synchronized(this) {
             dirtyFlags = 0x2L;

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.FragmentHomeBinding;
 import app.util2.StorageUtils;
 
 public class DeleteConfirmListener implements View.OnClickListener {
@@ -19,8 +18,8 @@ public class DeleteConfirmListener implements View.OnClickListener {
         // Removes the whole shared folder, then returns the home screen to its add-folder state.
         // The stored "fileName" value is left unchanged.
         StorageUtils.deletePath(fragment.folderPath);
-        ((FragmentHomeBinding) fragment.binding).addFolderText.setVisibility(View.VISIBLE);
-        ((FragmentHomeBinding) fragment.binding).folderLayout.setVisibility(View.GONE);
+        fragment.binding.addFolderText.setVisibility(View.VISIBLE);
+        fragment.binding.folderLayout.setVisibility(View.GONE);
         Toast.makeText(fragment.context, "文件夹删除成功", Toast.LENGTH_SHORT).show();
         fragment.deleteFolderDialog.dismiss();
     }

@@ -178,10 +178,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
             createFolderDialog = new ThemedDialog(requireActivity(), customView, R.style.dialog);
         }
 
-        TextView dialogTitle = (TextView) customView.findViewById(R.id.tv_folder_title);
-        TextView folderName = (TextView) customView.findViewById(R.id.et_folder_name);
-        TextView mTvFolderCancel = (TextView) customView.findViewById(R.id.tv_folder_cancel);
-        TextView mTvFolderConfirm = (TextView) customView.findViewById(R.id.tv_folder_confirm);
+        TextView dialogTitle = customView.findViewById(R.id.tv_folder_title);
+        TextView folderName = customView.findViewById(R.id.et_folder_name);
+        TextView mTvFolderCancel = customView.findViewById(R.id.tv_folder_cancel);
+        TextView mTvFolderConfirm = customView.findViewById(R.id.tv_folder_confirm);
 
         // Only rename pre-fills the current name. Create mode starts with the layout's default
         // text.
@@ -234,8 +234,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> imple
             fragment.deleteFolderDialog = new ThemedDialog(fragment.requireActivity(), customView, R.style.dialog);
         }
 
-        TextView mTvDeleteCancel = (TextView) customView.findViewById(R.id.tv_delete_cancel);
-        TextView mTvDeleteConfirm = (TextView) customView.findViewById(R.id.tv_delete_confirm);
+        TextView mTvDeleteCancel = customView.findViewById(R.id.tv_delete_cancel);
+        TextView mTvDeleteConfirm = customView.findViewById(R.id.tv_delete_confirm);
 
         mTvDeleteCancel.setOnClickListener(new DeleteCancelListener(fragment));
 

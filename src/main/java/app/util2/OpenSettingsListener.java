@@ -22,14 +22,13 @@ public class OpenSettingsListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // Opens this app's details page in system settings. The result comes back to the fragment
         // with code 55, which differs from the 66 used for the permission request.
-        PermissionFragment fragment1 = fragment;
         Intent intent = new Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package",
-                fragment1.activity.getPackageName(), null);
+                fragment.activity.getPackageName(), null);
         intent.setData(uri);
         final int REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION = 55;
-        fragment1.startActivityForResult(intent,
+        fragment.startActivityForResult(intent,
                 REQUEST_CODE_EXTERNAL_STORAGE_PERMISSION);
 
     }

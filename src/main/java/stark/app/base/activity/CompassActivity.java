@@ -24,7 +24,6 @@ import app.activity.StatusBarHelper;
 import app.databinding.CompassBindingBase;
 import app.diagnostic.device.CompassPresenter;
 import app.mvvm.base.BaseViewModelActivity;
-import app.viewmodel.BaseViewModel;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ import jun.fan.privacy.R;
  * Compass screen. The orientation sensor feeds the presenter, and network location fills the
  * latitude/longitude texts.
  */
-public class CompassActivity extends BaseViewModelActivity {
+public class CompassActivity extends BaseViewModelActivity<CompassPresenter, CompassBindingBase> {
     public LocationManager locationManager;
     public CompassLocationListener locationListener;
 
@@ -44,7 +43,7 @@ public class CompassActivity extends BaseViewModelActivity {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public CompassPresenter createViewModel() {
         return new CompassPresenter(this);
     }
 
@@ -55,12 +54,12 @@ public class CompassActivity extends BaseViewModelActivity {
 
     @Override
     public void initData() {
-        ((CompassBindingBase)binding).setViewModel((CompassPresenter)viewModel);
+        binding.setViewModel(viewModel);
         // Needed so LiveData-backed binding expressions refresh with this activity's lifecycle.
         binding.setLifecycleOwner(this);
         // 初始化方向传感器
-        CompassPresenter presenter = (CompassPresenter)viewModel;
-        presenter.binding = (CompassBindingBase)binding;
+        CompassPresenter presenter = viewModel;
+        presenter.binding = binding;
         presenter.sensorManager = (SensorManager)presenter.context.getSystemService(Context.SENSOR_SERVICE);
         // A missing magnetic sensor only triggers a warning; registration below still goes ahead.
         if (presenter.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null) {
@@ -69,7 +68,7 @@ public class CompassActivity extends BaseViewModelActivity {
         presenter.sensor = presenter.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         // The presenter itself is the sensor listener, called at SENSOR_DELAY_NORMAL.
         presenter.sensorManager.registerListener(presenter, presenter.sensor, SensorManager.SENSOR_DELAY_NORMAL);
-        ((CompassBindingBase)binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -103,7 +102,7 @@ public class CompassActivity extends BaseViewModelActivity {
         super.onDestroy();
         // Both listeners registered in initData would otherwise outlive this screen.
         locationManager.removeUpdates(locationListener);
-        ((CompassPresenter)viewModel).sensorManager.unregisterListener((CompassPresenter)viewModel);
+        viewModel.sensorManager.unregisterListener(viewModel);
     }
 
     @Override
@@ -138,8 +137,8 @@ public class CompassActivity extends BaseViewModelActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((CompassBindingBase)binding).tvCompassLatitude.setText(latitude+"");
-                    ((CompassBindingBase)binding).tvCompassLongitude.setText(longitude+"");
+                    binding.tvCompassLatitude.setText(latitude+"");
+                    binding.tvCompassLongitude.setText(longitude+"");
                 }
             });
         }

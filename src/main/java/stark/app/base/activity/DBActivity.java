@@ -12,7 +12,6 @@ import app.activity.StatusBarHelper;
 import app.databinding.DBBinding;
 import app.diagnostic.device.AudioTestPresenter;
 import app.mvvm.base.BaseViewModelActivity;
-import app.viewmodel.BaseViewModel;
 
 import jun.fan.privacy.R;
 
@@ -20,11 +19,11 @@ import jun.fan.privacy.R;
  * Sound-level test screen. testState 1 means idle and 2 means recording; it must stay in step with
  * the presenter's toggle.
  */
-public class DBActivity extends BaseViewModelActivity {
+public class DBActivity extends BaseViewModelActivity<AudioTestPresenter, DBBinding> {
     public int testState = 1;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public AudioTestPresenter createViewModel() {
         // Obtained through ViewModelProvider, so the presenter is kept across configuration
         // changes.
         return new ViewModelProvider(this).get(AudioTestPresenter.class);
@@ -42,36 +41,36 @@ public class DBActivity extends BaseViewModelActivity {
 
     @Override
     public void initData() {
-        ((DBBinding)binding).setViewModel((AudioTestPresenter)viewModel);
+        binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        ((AudioTestPresenter)viewModel).binding = (DBBinding)binding;
-        ((DBBinding)binding).progressView.setProgColor(R.color.db_progress_color);
-        ((DBBinding)binding).progressView.setProgWidth(30);
-        ((DBBinding)binding).progressView.setBackColor(R.color.db_bg_color);
-        ((DBBinding)binding).progressView.setBackWidth(30);
+        viewModel.binding = binding;
+        binding.progressView.setProgColor(R.color.db_progress_color);
+        binding.progressView.setProgWidth(30);
+        binding.progressView.setBackColor(R.color.db_bg_color);
+        binding.progressView.setBackWidth(30);
         // A presenter kept across recreation may still be recording.
-        if (((AudioTestPresenter)viewModel).recording) {
-            ((DBBinding)binding).testText.setText(R.string.db_stop_test);
+        if (viewModel.recording) {
+            binding.testText.setText(R.string.db_stop_test);
             testState = 2;
         }
-        ((DBBinding)binding).testText.setOnClickListener(new View.OnClickListener() {
+        binding.testText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (testState == 1) {
-                    ((AudioTestPresenter)viewModel).toggleRecording();
+                    viewModel.toggleRecording();
                     // A start that failed leaves the screen idle.
-                    if (((AudioTestPresenter)viewModel).recording) {
-                        ((DBBinding)binding).testText.setText(R.string.db_stop_test);
+                    if (viewModel.recording) {
+                        binding.testText.setText(R.string.db_stop_test);
                         testState = 2;
                     }
                 } else {
-                    ((DBBinding)binding).testText.setText(R.string.db_start_test);
-                    ((AudioTestPresenter)viewModel).toggleRecording();
+                    binding.testText.setText(R.string.db_start_test);
+                    viewModel.toggleRecording();
                     testState = 1;
                 }
             }
         });
-        ((DBBinding)binding).backView.setOnClickListener(new View.OnClickListener() {
+        binding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

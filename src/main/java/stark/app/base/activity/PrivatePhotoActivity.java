@@ -67,8 +67,7 @@ public class PrivatePhotoActivity extends BaseBindingActivity<PrivatePhotoBindin
                 return;
             }
             File privateFile = new File(path);
-            Object obj = StorageUtils.createFileInDir(privatePhotoDir, ".png");
-            String file = String.valueOf(obj);
+            String file = String.valueOf(StorageUtils.createFileInDir(privatePhotoDir, ".png"));
             StorageUtils.copyFile(privateFile.getAbsolutePath(), file);
             if (photoList.size() == 0) {
                 initData();

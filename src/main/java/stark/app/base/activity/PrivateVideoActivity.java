@@ -69,8 +69,7 @@ public class PrivateVideoActivity extends BaseBindingActivity<PrivateVideoBindin
                 return;
             }
             File privateFile = new File(path);
-            Object obj = StorageUtils.createFileInDir(privateVideoDir, ".mp4");
-            String file = String.valueOf(obj);
+            String file = String.valueOf(StorageUtils.createFileInDir(privateVideoDir, ".mp4"));
             StorageUtils.copyFile(privateFile.getAbsolutePath(), file);
             if (videoList.size() == 0) {
                 initData();
@@ -107,7 +106,7 @@ public class PrivateVideoActivity extends BaseBindingActivity<PrivateVideoBindin
 
         if (color != -1) {
             //为内容区域留出状态栏高度的顶部内边距
-            ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+            ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             contentView.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0);
             //设置状态栏颜色
             getWindow().setStatusBarColor(color);

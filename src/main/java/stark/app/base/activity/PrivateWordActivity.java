@@ -70,8 +70,7 @@ public class PrivateWordActivity extends BaseBindingActivity<ListToolbarBinding>
             File privateFile = new File(path);
             // The copy keeps the picked file's extension.
             String name = privateFile.getName();
-            Object obj = StorageUtils.createFileInDir(privateWordDir, name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-            String file = String.valueOf(obj);
+            String file = String.valueOf(StorageUtils.createFileInDir(privateWordDir, name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""));
             StorageUtils.copyFile(privateFile.getAbsolutePath(), file);
             if (wordBeans.size() == 0) {
                 initData();
@@ -108,7 +107,7 @@ public class PrivateWordActivity extends BaseBindingActivity<ListToolbarBinding>
 
         if (color != -1) {
             //为内容区域留出状态栏高度的顶部内边距
-            ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+            ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
             contentView.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0);
             //设置状态栏颜色
             getWindow().setStatusBarColor(color);

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import privacy.router.InputPasswordRouter;
-import app.databinding.LoginPasswordBinding;
 import app.util2.PermissionFragment;
 import app.util2.StorageUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import jun.fan.privacy.R;
 
@@ -33,12 +32,12 @@ public class MyPasswordTextView extends TextView {
       if (listener != null) {
         PasswordChangeListener changeListener = (PasswordChangeListener) listener;
         // Compare the six entered digits with the saved password
-        String input = ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit1.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit2.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit3.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit4.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit5.getTextContent()
-            + ((LoginPasswordBinding) changeListener.activity.binding).pwdDigit6.getTextContent();
+        String input = changeListener.activity.binding.pwdDigit1.getTextContent()
+            + changeListener.activity.binding.pwdDigit2.getTextContent()
+            + changeListener.activity.binding.pwdDigit3.getTextContent()
+            + changeListener.activity.binding.pwdDigit4.getTextContent()
+            + changeListener.activity.binding.pwdDigit5.getTextContent()
+            + changeListener.activity.binding.pwdDigit6.getTextContent();
         if (input.equals(StorageUtils.getConfigValue(changeListener.activity.context, "password", ""))) {
           InputPasswordActivity activity = changeListener.activity;
           PermissionFragment fragment = (PermissionFragment) activity.getFragmentManager().findFragmentByTag("XPermission");
@@ -53,9 +52,9 @@ public class MyPasswordTextView extends TextView {
           InputPasswordRouter router = new InputPasswordRouter(changeListener);
           fragment.callback = router;
           if (Build.VERSION.SDK_INT >= 23) {
-            ArrayList denied = (ArrayList) StorageUtils.findDeniedPermissions(activity, permissions);
+            List<String> denied = StorageUtils.findDeniedPermissions(activity, permissions);
             if (denied.size() > 0) {
-              String[] requested = (String[]) denied.toArray(new String[denied.size()]);
+              String[] requested = denied.toArray(new String[denied.size()]);
               fragment.activity = activity;
               fragment.requestPermissions(requested, 66);
               return;
