@@ -243,12 +243,7 @@ public final class ResourceIds {
     public static final int top=2131231166;
     public static final int topPanel=2131231167;
     public static final int triangle=2131231176;
-    /**
-     * tv_msg is a blank final assigned in the static block, so it is not a constant expression.
-     * Its value is read at run time instead of being copied into callers, and it cannot serve as a
-     * switch case label. It is the one ID declared this way.
-     */
-    public static final int tv_msg;
+    public static final int tv_msg=2131231202;
     public static final int unchecked=2131231229;
     public static final int uniform=2131231230;
     public static final int up=2131231232;
@@ -264,10 +259,4 @@ public final class ResourceIds {
     public static final int BaseQuickAdapter_viewholder_support=2131230726;
     public static final int wrap=2131231241;
     public static final int wrap_content=2131231242;
-
-    static {
-        // A blank static final must be assigned exactly once before class initialisation
-        // completes. Removing this line or adding a second assignment fails compilation.
-        tv_msg=2131231202;
-    }
 }

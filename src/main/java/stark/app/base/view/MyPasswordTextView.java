@@ -62,7 +62,7 @@ public class MyPasswordTextView extends TextView {
           }
           router.onPermissionGranted();
         } else {
-          Toast.makeText(changeListener.activity, R.string.password_error_tips, 0).show();
+          Toast.makeText(changeListener.activity, R.string.password_error_tips, Toast.LENGTH_SHORT).show();
         }
       }
     }

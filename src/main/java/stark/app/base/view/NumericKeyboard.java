@@ -2,12 +2,14 @@ package stark.app.base.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
 
 import jun.fan.privacy.R;
 
@@ -38,7 +40,7 @@ public class NumericKeyboard extends View {
 
   public final void announceString(int resId) {
     setContentDescription(getContext().getString(resId));
-    sendAccessibilityEvent(4);
+    sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
     setContentDescription(null);
   }
 
@@ -46,8 +48,8 @@ public class NumericKeyboard extends View {
   public boolean onTouchEvent(MotionEvent motionEvent) {
     int action = motionEvent.getAction();
     boolean handled = true;
-    if (action != 0) {
-      if (action == 1) {
+    if (action != MotionEvent.ACTION_DOWN) {
+      if (action == MotionEvent.ACTION_UP) {
         invalidate();
         if (!(this.numberClickListener == null || this.pressedKey == -1)) {
           // 10 stands for the cancel key
@@ -61,7 +63,7 @@ public class NumericKeyboard extends View {
         announceString(R.string.numeric_keyboard_cancel);
         announceString(R.string.numeric_keyboard_up);
         return handled;
-      } else if (action != 3) {
+      } else if (action != MotionEvent.ACTION_CANCEL) {
         return false;
       } else {
         this.pressedKey = -1;
@@ -125,7 +127,7 @@ public class NumericKeyboard extends View {
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     Paint paint = new Paint();
-    paint.setColor(-1);
+    paint.setColor(Color.WHITE);
     paint.setTextSize(56.0f);
     paint.setStrokeWidth(2.0f);
     canvas.drawText("1", this.keySpacing, 20.0f + this.keyRowHeight, paint);
