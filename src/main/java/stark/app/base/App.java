@@ -55,7 +55,7 @@ public class App extends Application {
                     Iterator<String> iterator = object.keys();
                     channelMap = new HashMap<>();
                     while (iterator.hasNext()) {
-                        String key = iterator.next().toString();
+                        String key = iterator.next();
                         channelMap.put(key, object.getString(key));
                     }
                 } else {

@@ -129,9 +129,9 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
     /**
      * Deselects every bottom tab icon of the given activity.
      */
-    public static void resetTabSelection(HomeActivity md) {
-        md.binding.bottomHomeIcon.setSelected(false);
-        md.binding.bottomTransferIcon.setSelected(false);
+    public static void resetTabSelection(HomeActivity activity) {
+        activity.binding.bottomHomeIcon.setSelected(false);
+        activity.binding.bottomTransferIcon.setSelected(false);
     }
 
     @Override
@@ -231,18 +231,18 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
             alertDialog.getWindow().setBackgroundDrawable(shapeDrawable);
             alertDialog.show();
             // Dialog buttons exist only after show(); getButton returns null before that.
-            Button button_negative = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            Button button_positive = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            button_negative.setTextSize(abstractDialogConfig.positiveTextSize);
-            button_negative.setTextColor(abstractDialogConfig.positiveTextColor);
-            button_positive.setTextSize(abstractDialogConfig.negativeTextSize);
-            button_positive.setTextColor(abstractDialogConfig.negativeTextColor);
-            LinearLayout.LayoutParams buttonLayoutParams = (LinearLayout.LayoutParams) button_negative.getLayoutParams();
+            Button button_positive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            Button button_negative = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            button_positive.setTextSize(abstractDialogConfig.positiveTextSize);
+            button_positive.setTextColor(abstractDialogConfig.positiveTextColor);
+            button_negative.setTextSize(abstractDialogConfig.negativeTextSize);
+            button_negative.setTextColor(abstractDialogConfig.negativeTextColor);
+            LinearLayout.LayoutParams buttonLayoutParams = (LinearLayout.LayoutParams) button_positive.getLayoutParams();
             // Both buttons get the same params object with weight 10, so they share the button
             // row's spare width equally.
             buttonLayoutParams.weight=10;
-            button_negative.setLayoutParams(buttonLayoutParams);
             button_positive.setLayoutParams(buttonLayoutParams);
+            button_negative.setLayoutParams(buttonLayoutParams);
         }
         // The layout is returned whether or not the dialog was shown.
         return R.layout.activity_home;
